@@ -1,0 +1,97 @@
+package com.telvofen.pictext.font.view
+
+import android.arch.lifecycle.LiveData
+import android.graphics.Typeface
+import com.telvofen.pictext.common.view.BaseViewModel
+import unnamed.ErrorResource
+import unnamed.FontEntity
+import unnamed.FontRepository
+import unnamed.Logger
+import unnamed.PreferenceStore
+import unnamed.Resource
+import unnamed.Success
+import unnamed.ai
+import unnamed.eyr
+import unnamed.exq
+import unnamed.launchCatchError
+import unnamed.s
+
+class FontViewModel(
+    private val fontRepository: FontRepository,
+    override val contextProvider: PreferenceStore
+) : BaseViewModel(contextProvider) {
+
+    /**
+     * Success wraps the repository's LiveData, so observers read the list contents from that inner
+     * LiveData.
+     */
+    val fontListState: s<Resource<LiveData<ai<FontEntity>>>> = s()
+
+    fun getFontList(config: ai.d) {
+        // Cancel every job still running in this scope before loading again
+        exq.a(scope.o()) { it.n() }
+        launchCatchError(
+            onScope = {
+                val data: LiveData<ai<FontEntity>> = eyr.a(contextProvider.backgroundContext) {
+                    fontRepository.getFontList(config)
+                }
+                fontListState.b(Success(data))
+            },
+            onError = {
+                fontListState.b(ErrorResource(it))
+            })
+    }
+
+    fun getTypeFace(
+        typeFaceName: String,
+        onSuccessLoadTypeface: ((Typeface) -> Unit),
+        onErrorLoadTypeface: ((Throwable) -> Unit)
+    ) {
+        exq.a(scope.o()) { it.n() }
+        // Unlike getFontList, this launch is given contextProvider.firstStore as its first
+        // argument.
+        launchCatchError(
+            contextProvider.firstStore,
+            { //onScope
+                val typeface = fontRepository.getTypeface(typeFaceName)
+                if (typeface != null) {
+                    onSuccessLoadTypeface(typeface)
+                } else {
+                    // A null typeface and a thrown error reach the same callback; the null case
+                    // carries an Exception with no message.
+                    onErrorLoadTypeface(Exception())
+                }
+            },
+            {//onError
+                onErrorLoadTypeface(it)
+            })
+    }
+
+    /**
+     * The index plays no part in loading; it is only echoed to whichever callback fires, so each
+     * result can be matched to its request.
+     */
+    fun getTypeFace(
+        typeFaceName: String,
+        index: Int,
+        onSuccessLoadTypeface: ((Typeface, Int) -> Unit),
+        onErrorLoadTypeface: ((Throwable, Int) -> Unit)
+    ) {
+        exq.a(scope.o()) { it.n() }
+        launchCatchError(
+            contextProvider.firstStore,
+            { //onScope
+                val typeface = fontRepository.getTypeface(typeFaceName)
+                if (typeface != null) {
+                    Logger.log("typeface $typeFaceName != null")
+                    onSuccessLoadTypeface(typeface, index)
+                } else {
+                    Logger.log("typeface $typeFaceName == null")
+                    onErrorLoadTypeface(Exception(), index)
+                }
+            },
+            {//onError
+                onErrorLoadTypeface(it, index)
+            })
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.math.BigDecimal;
+
+public class AddToCartEvent extends aee<AddToCartEvent> {
+    /**
+     * One unit equals 1,000,000 micros, so 2.5 corresponds to 2,500,000.
+     */
+    static final BigDecimal MICROS_PER_UNIT = BigDecimal.valueOf(1000000L);
+
+    @Override
+    String a() {
+        return "addToCart";
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+class AppUpdateRepository(private val appUpdateFirebaseConfigDataSource: AppUpdateFirebaseConfigDataSource,
+                          private val appUpdatePrefDataSource: AppUpdatePrefDataSource) {
+    suspend fun getUpdateConfig(): AppUpdateConfig = appUpdateFirebaseConfigDataSource.getUpdateConfig()
+
+    suspend fun recordOptionalUpdateShown() = appUpdatePrefDataSource.recordOptionalUpdateShown()
+
+    /**
+     * The interval comes from a fresh config fetch on every check.
+     */
+    suspend fun isLastOptionalUpdateShownExpired() = appUpdatePrefDataSource
+            .isLastOptionalUpdateShownExpired(getUpdateConfig().intervalShowOptionalUpdate)
+}

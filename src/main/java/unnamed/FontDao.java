@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.arch.paging.DataSource;
+
+import java.util.List;
+
+/**
+ * Font storage accessed by FontRepository2. Paged sources use Integer positions as keys.
+ */
+public interface FontDao {
+
+    DataSource.Factory<Integer, FontEntity> createFontSourceFactory();
+
+    void insertFonts(List<FontEntity> fonts);
+
+    int countFonts();
+
+    void clearFonts();
+}
