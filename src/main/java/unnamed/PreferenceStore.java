@@ -1,28 +1,31 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Holds three schedulers, each fetched once at construction, so all users of one instance share
  * them.
  */
 public class PreferenceStore {
 
-    private final TaskScheduler firstStore;
+    private final CoroutineDispatcher firstStore;
 
-    private final TaskScheduler secondStore;
+    private final CoroutineDispatcher secondStore;
 
-    private final TaskScheduler thirdStore;
+    private final CoroutineDispatcher thirdStore;
 
     public PreferenceStore() {
-        this.firstStore = (TaskScheduler) TaskSchedulers.firstScheduler();
-        this.secondStore = (TaskScheduler) TaskSchedulers.secondScheduler();
-        this.thirdStore = (TaskScheduler) TaskSchedulers.thirdScheduler();
+        this.firstStore = (CoroutineDispatcher) Dispatchers.getMain();
+        this.secondStore = (CoroutineDispatcher) Dispatchers.getIO();
+        this.thirdStore = (CoroutineDispatcher) Dispatchers.getDefault();
     }
 
-    public TaskScheduler getFirstStore(){
+    public CoroutineDispatcher getFirstStore(){
         return this.firstStore;
     }
 
-    public TaskScheduler getSecondStore(){
+    public CoroutineDispatcher getSecondStore(){
         return this.secondStore;
     }
 }

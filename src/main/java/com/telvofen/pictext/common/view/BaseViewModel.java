@@ -1,19 +1,20 @@
 package com.telvofen.pictext.common.view;
 
-import unnamed.CoroutineScopeHolder;
-import unnamed.ExecutionContext;
-import unnamed.PreferenceStore;
-import unnamed.ScopeJob;
-import unnamed.ScopeJobs;
-import unnamed.ViewModelBase;
+import android.arch.lifecycle.ViewModel;
 
-public abstract class BaseViewModel extends ViewModelBase implements CoroutineScopeHolder {
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import unnamed.PreferenceStore;
+
+public abstract class BaseViewModel extends ViewModel implements CoroutineScope {
 
     private final PreferenceStore contextProvider;
     /**
      * This job is merged into the coroutine context below.
      */
-    private final ScopeJob scope = ScopeJobs.newJob(null, 1, null);
+    private final Job scope = JobKt.Job(null);
 
     public BaseViewModel(PreferenceStore contextProvider) {
         this.contextProvider = contextProvider;
@@ -23,15 +24,15 @@ public abstract class BaseViewModel extends ViewModelBase implements CoroutineSc
         return this.contextProvider;
     }
 
-    protected final ScopeJob getScope() {
+    protected final Job getScope() {
         return this.scope;
     }
 
     @Override
-    public ExecutionContext getCoroutineContext() {
+    public CoroutineContext getCoroutineContext() {
         // Combines the store's first element with this holder's job, so coroutines started with
         // this context run under that job.
-        return getContextProvider().getFirstStore().plus((ExecutionContext)this.scope);
+        return getContextProvider().getFirstStore().plus((CoroutineContext)this.scope);
     }
 
 }
