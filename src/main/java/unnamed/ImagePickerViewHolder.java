@@ -5,16 +5,23 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.design.widget.Snackbar;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.content.PermissionChecker;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.bumptech.glide.Glide;
 import com.telvofen.pictext.image.view.ImageViewModel;
 import com.xiaopo.flying.sticker.StickerView;
 
 import java.io.File;
+
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Wires the editor's image sources (gallery, camera, saving the sticker canvas) and routes their
@@ -22,7 +29,7 @@ import java.io.File;
  * save and 2 a camera file. Codes 1 and 2 also serve as permission request codes.
  */
 public final class ImagePickerViewHolder extends BaseViewHolder {
-    private final EditorFragment fragment;
+    private final TextStickerEditorFragment fragment;
     private final ImageViewModel imageViewModel;
     /**
      * Set just before the camera launches and read in onActivityResult. Cleared only after a
@@ -34,7 +41,7 @@ public final class ImagePickerViewHolder extends BaseViewHolder {
      * Runs before super, since the base holder needs the fragment's view. Throws
      * NullPointerException when the fragment has no view.
      */
-    private static View requireFragmentView(EditorFragment fragment) {
+    private static View requireFragmentView(TextStickerEditorFragment fragment) {
         NullChecks.checkParameterIsNotNull(fragment, "fragment");
         View fragmentView = fragment.getView();
 
@@ -47,7 +54,7 @@ public final class ImagePickerViewHolder extends BaseViewHolder {
         return view;
     }
 
-    public ImagePickerViewHolder(EditorFragment fragment, ImageViewModel imageViewModel) {
+    public ImagePickerViewHolder(TextStickerEditorFragment fragment, ImageViewModel imageViewModel) {
         super(requireFragmentView(fragment));
         NullChecks.checkParameterIsNotNull(imageViewModel, "imageViewModel");
         this.fragment = fragment;
@@ -100,7 +107,7 @@ public final class ImagePickerViewHolder extends BaseViewHolder {
      * source is ignored.
      */
     private final void pickFromSource(int source) {
-        HostActivity hostActivity = this.fragment.getActivity();
+        FragmentActivity hostActivity = this.fragment.getActivity();
 
         if (hostActivity != null) {
             if (PermissionChecker.checkSelfPermission((Context) hostActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
@@ -116,7 +123,7 @@ public final class ImagePickerViewHolder extends BaseViewHolder {
                         viewModel.saveImage(stickerView, (UnaryFunction) (new ImagePickerViewHolder.SaveImageSuccess((ImagePickerViewHolder) this)), (UnaryFunction) (new ImagePickerViewHolder.SaveImageError((ImagePickerViewHolder) this)));
                         break;
                     case 2:
-                        this.imageViewModel.getTempPhotoFile((UnaryFunction) (new ImagePickerViewHolder.CreatePhotoSuccess((ImagePickerViewHolder) this)), (UnaryFunction) (new ImagePickerViewHolder.CreatePhotoError((ImagePickerViewHolder) this)));
+                        this.imageViewModel.createPhotoFile((UnaryFunction) (new ImagePickerViewHolder.CreatePhotoSuccess((ImagePickerViewHolder) this)), (UnaryFunction) (new ImagePickerViewHolder.CreatePhotoError((ImagePickerViewHolder) this)));
                 }
             }
         }
@@ -147,7 +154,7 @@ public final class ImagePickerViewHolder extends BaseViewHolder {
                         viewModel.saveImage(stickerView, (UnaryFunction) (new ImagePickerViewHolder.SaveImageSuccess((ImagePickerViewHolder) this)), (UnaryFunction) (new ImagePickerViewHolder.SaveImageError((ImagePickerViewHolder) this)));
                         break;
                     case 2:
-                        this.imageViewModel.getTempPhotoFile((UnaryFunction) (new ImagePickerViewHolder.CreatePhotoSuccess((ImagePickerViewHolder) this)), (UnaryFunction) (new ImagePickerViewHolder.CreatePhotoError((ImagePickerViewHolder) this)));
+                        this.imageViewModel.createPhotoFile((UnaryFunction) (new ImagePickerViewHolder.CreatePhotoSuccess((ImagePickerViewHolder) this)), (UnaryFunction) (new ImagePickerViewHolder.CreatePhotoError((ImagePickerViewHolder) this)));
                 }
                 break;
             case -1:
@@ -158,7 +165,7 @@ public final class ImagePickerViewHolder extends BaseViewHolder {
                             .make(root, (CharSequence) this.fragment.getString(2131820624), 0)
                             .setAction(2131820633, (View.OnClickListener) (new View.OnClickListener() {
                                 public final void onClick(View it) {
-                                    HostActivity activity = ImagePickerViewHolder.this.fragment.getActivity();
+                                    FragmentActivity activity = ImagePickerViewHolder.this.fragment.getActivity();
 
                                     if (activity != null) {
                                         NullChecks.checkExpressionValueIsNotNull(activity, "activity");
@@ -177,7 +184,7 @@ public final class ImagePickerViewHolder extends BaseViewHolder {
      * stored when the fragment has no activity.
      */
     private final void startCameraIntent(File file) {
-        HostActivity hostActivity = this.fragment.getActivity();
+        FragmentActivity hostActivity = this.fragment.getActivity();
 
         if (hostActivity != null) {
             this.cameraFile = file;
@@ -204,12 +211,12 @@ public final class ImagePickerViewHolder extends BaseViewHolder {
     private final void showSavedImage(final File file) {
         View root = this.fragment.getView();
         if (root != null) {
-            this.fragment.setImageLoaded(false);
+            this.fragment.setExitConfirmationEnabled(false);
             Snackbar snackbar = Snackbar.make(root, (CharSequence) this.fragment.getString(2131820626, new Object[]{file.getAbsolutePath()}), 0);
             NullChecks.checkExpressionValueIsNotNull(snackbar, "Snackbar.make(\n         \u2026LENGTH_LONG\n            )");
             snackbar.setAction(2131820631, (View.OnClickListener) (new View.OnClickListener() {
                 public final void onClick(View it) {
-                    HostActivity activity = ImagePickerViewHolder.this.fragment.getActivity();
+                    FragmentActivity activity = ImagePickerViewHolder.this.fragment.getActivity();
 
                     if (activity != null) {
                         NullChecks.checkExpressionValueIsNotNull(activity, "activity");
@@ -242,8 +249,8 @@ public final class ImagePickerViewHolder extends BaseViewHolder {
             LinearLayout pickerLayout = (LinearLayout) this.getView().findViewById(ResourceIds.Id.layout_partial_image_picker);
             NullChecks.checkExpressionValueIsNotNull(pickerLayout, "view.layout_partial_image_picker");
             ViewUtils.hide((View) pickerLayout);
-            this.fragment.setImageLoaded(true);
-            ImageLoader.with((BaseFragment) this.fragment).load(Uri.parse(imageUri)).into((ImageView) this.getView().findViewById(ResourceIds.Id.image_view_editor));
+            this.fragment.setExitConfirmationEnabled(true);
+            Glide.with((BaseFragment) this.fragment).load(Uri.parse(imageUri)).into((ImageView) this.getView().findViewById(ResourceIds.Id.image_view_editor));
         }
 
     }
@@ -303,13 +310,13 @@ public final class ImagePickerViewHolder extends BaseViewHolder {
      * invoke(Object) casts its argument and returns UnitValue, so an argument of another type
      * throws ClassCastException.
      */
-    final class CreatePhotoSuccess extends MethodReference implements UnaryFunction {
+    final class CreatePhotoSuccess extends FunctionReference implements UnaryFunction {
         CreatePhotoSuccess(ImagePickerViewHolder receiver) {
             super(1, receiver);
         }
 
-        public final DeclarationContainer getOwner() {
-            return ReflectionLookup.classOf(ImagePickerViewHolder.class);
+        public final KDeclarationContainer getOwner() {
+            return Reflection.getOrCreateKotlinClass(ImagePickerViewHolder.class);
         }
 
         public final String getName() {
@@ -331,13 +338,13 @@ public final class ImagePickerViewHolder extends BaseViewHolder {
         }
     }
 
-    final class CreatePhotoError extends MethodReference implements UnaryFunction {
+    final class CreatePhotoError extends FunctionReference implements UnaryFunction {
         CreatePhotoError(ImagePickerViewHolder receiver) {
             super(1, receiver);
         }
 
-        public final DeclarationContainer getOwner() {
-            return ReflectionLookup.classOf(ImagePickerViewHolder.class);
+        public final KDeclarationContainer getOwner() {
+            return Reflection.getOrCreateKotlinClass(ImagePickerViewHolder.class);
         }
 
         public final String getName() {
@@ -359,13 +366,13 @@ public final class ImagePickerViewHolder extends BaseViewHolder {
         }
     }
 
-    final class SaveImageSuccess extends MethodReference implements UnaryFunction {
+    final class SaveImageSuccess extends FunctionReference implements UnaryFunction {
         SaveImageSuccess(ImagePickerViewHolder receiver) {
             super(1, receiver);
         }
 
-        public final DeclarationContainer getOwner() {
-            return ReflectionLookup.classOf(ImagePickerViewHolder.class);
+        public final KDeclarationContainer getOwner() {
+            return Reflection.getOrCreateKotlinClass(ImagePickerViewHolder.class);
         }
 
         public final String getName() {
@@ -387,13 +394,13 @@ public final class ImagePickerViewHolder extends BaseViewHolder {
         }
     }
 
-    final class SaveImageError extends MethodReference implements UnaryFunction {
+    final class SaveImageError extends FunctionReference implements UnaryFunction {
         SaveImageError(ImagePickerViewHolder receiver) {
             super(1, receiver);
         }
 
-        public final DeclarationContainer getOwner() {
-            return ReflectionLookup.classOf(ImagePickerViewHolder.class);
+        public final KDeclarationContainer getOwner() {
+            return Reflection.getOrCreateKotlinClass(ImagePickerViewHolder.class);
         }
 
         public final String getName() {

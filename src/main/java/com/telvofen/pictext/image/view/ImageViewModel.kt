@@ -7,14 +7,13 @@ import kotlinx.coroutines.withContext
 import unnamed.ImageStorageRepository
 import unnamed.Logger
 import unnamed.PreferenceStore
-import unnamed.forEachChild
 import unnamed.launchCatchError
 import unnamed.refreshGalleryAndShowMessage
 import unnamed.writeTo
 
 class ImageViewModel(
     private val imageRepository: ImageStorageRepository,
-    override val contextProvider: PreferenceStore
+    private val contextProvider: PreferenceStore
 ) : BaseViewModel(contextProvider) {
 
     fun saveImage(
@@ -23,15 +22,15 @@ class ImageViewModel(
         onErrorSaveImage: (Throwable) -> Unit
     ) {
         // Cancel running work before starting a new one
-        job.children.forEachChild { it.cancel() }
+        scope.children.forEach { it.cancel() }
 
         launchCatchError(
             block = {
-                withContext(contextProvider.background) {
+                withContext(contextProvider.secondStore) {
                     // apply returns its receiver, so the success callback gets this same file
                     // rather than the result of the last call.
                     imageRepository.source().apply {
-                        Logger.d("file: $absolutePath")
+                        Logger.log("file: $absolutePath")
                         // The bitmap is written before the gallery refresh, so the refresh sees
                         // the finished image.
                         this.writeTo(stickerView.createBitmap())
@@ -54,11 +53,11 @@ class ImageViewModel(
         onErrorGetTempPhotoFile: (Throwable) -> Unit
     ) {
         // Cancel running work before starting a new one
-        job.children.forEachChild { it.cancel() }
+        scope.children.forEach { it.cancel() }
 
         launchCatchError(
             block = {
-                withContext(contextProvider.background) {
+                withContext(contextProvider.secondStore) {
                     imageRepository.createTempPhotoFile()
                 }.let {
                     // Like the save callback, this runs after leaving the background context.

@@ -2,21 +2,20 @@ package com.telvofen.pictext.rating.view
 
 import com.telvofen.pictext.common.view.BaseViewModel
 import kotlinx.coroutines.withContext
-import unnamed.CoroutineContextProvider
-import unnamed.Disposable
+import kotlinx.coroutines.Job
+import unnamed.PreferenceStore
 import unnamed.RatingRepository
 import unnamed.launchCatchError
-import unnamed.registerDispose
 
 class RatingViewModel(
     ratingRepository: RatingRepository,
-    contextProvider: CoroutineContextProvider,
+    contextProvider: PreferenceStore,
 ) : BaseViewModel(contextProvider) {
 
     private val ratingRepository = ratingRepository
     private val contextProvider = contextProvider
 
-    override fun getContextProvider(): CoroutineContextProvider {
+    override fun getContextProvider(): PreferenceStore {
         return contextProvider
     }
 
@@ -32,11 +31,11 @@ class RatingViewModel(
         onSuccessSubmitRating: () -> Unit = SuccessCallback,
         onErrorSubmitRating: (Throwable) -> Unit = ErrorCallback
     ) {
-        registerDispose(getScope().disposables(), DisposeCallback)
+        getScope().children.forEach(DisposeCallback)
 
         launchCatchError(
             block = {
-                withContext(getContextProvider().io()) {
+                withContext(getContextProvider().secondStore) {
                     ratingRepository.submitRating(rating, allowContact, feedback)
                 }
                 onSuccessSubmitRating()
@@ -56,9 +55,9 @@ class RatingViewModel(
         override fun invoke(it: Throwable) {}
     }
     
-    private object DisposeCallback : (Disposable) -> Unit {
-        override fun invoke(disposable: Disposable) {
-            disposable.dispose()
+    private object DisposeCallback : (Job) -> Unit {
+        override fun invoke(disposable: Job) {
+            disposable.cancel()
         }
     }
 
