@@ -8,8 +8,8 @@ import java.io.File
  * permission): saved images under a new name each, camera photos as temp files.
  */
 class ImageFileManager {
-    private fun picturesDir() = File(Environment.getExternalStoragePublicDirectory(
-            Environment.DIRECTORY_PICTURES), "PicText").apply { mkdirs() }
+    private fun picturesDir() = File(Environment.getExternalStorageDirectory(),
+            "${Environment.DIRECTORY_PICTURES}/PicText").apply { mkdirs() }
 
     fun createImageFile() = File(picturesDir(), "PicText_${System.currentTimeMillis()}.png")
 
