@@ -3,7 +3,7 @@ package unnamed
 /**
  * Returns an empty read-only map.
  */
-public fun <K, V> emptyMap(): Map<K, V> = etv.a as Map<K, V>
+public fun <K, V> emptyMap(): Map<K, V> = kotlin.collections.emptyMap()
 
 /**
  * Calculates the initial capacity of a map for the expected number of entries.

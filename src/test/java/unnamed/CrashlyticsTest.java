@@ -1,0 +1,61 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class) // the checker needs only a context, not the app's start
+public class CrashlyticsTest {
+
+    @Test
+    public void kitAnswersWithItsVersionIdentifierAndThreeKitsInOrder() {
+        CrashlyticsKit kit = new CrashlyticsKit();
+        assertEquals("2.9.9.32", kit.a());
+        assertEquals("com.crashlytics.sdk.android:crashlytics", kit.b());
+        assertEquals(Arrays.asList(kit.firstModule, kit.secondModule, kit.thirdModule), new ArrayList<>(kit.c()));
+        assertNull(kit.e());
+        try {
+            kit.c().clear();
+            throw new AssertionError("the kits can be changed");
+        } catch (UnsupportedOperationException expected) {
+        }
+    }
+
+    @Test
+    public void checkerAnswersFromTheManifest() {
+        Context context = RuntimeEnvironment.getApplication();
+        assertTrue(new CrashlyticsEnabledChecker().a(context));
+        Bundle metaData = new Bundle();
+        metaData.putBoolean("firebase_crashlytics_collection_enabled", false);
+        shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).applicationInfo.metaData = metaData;
+        assertFalse(new CrashlyticsEnabledChecker().a(context));
+    }
+
+    @Test
+    public void addToCartEventHasItsTypeAndJsonAttributes() {
+        AddToCartEvent event = new AddToCartEvent();
+        assertEquals("addToCart", event.a());
+        event.attributes = new JsonAttributes();
+        event.attributes.data = new LinkedHashMap<>();
+        event.attributes.data.put("itemPrice", BigDecimal.valueOf(2.5).multiply(AddToCartEvent.MICROS_PER_UNIT).longValue());
+        assertEquals("{\"itemPrice\":2500000}", event.attributes.toString());
+        event.attributes.data.put("currency", "EUR");
+        assertEquals("{\"itemPrice\":2500000,\"currency\":\"EUR\"}", event.attributes.toString());
+    }
+}
