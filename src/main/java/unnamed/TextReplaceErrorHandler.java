@@ -4,23 +4,23 @@ package unnamed;
  * Typeface-load error path: finishes the sticker and still calls onFinish, so adding or replacing
  * continues.
  */
-final class TextReplaceErrorHandler extends ews implements evm {
+final class TextReplaceErrorHandler extends LambdaBase implements UnaryFunction {
      final TextStyleView textSticker;
-     final  evm onFinish;
+     final  UnaryFunction onFinish;
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         a((Throwable) o);
-        return esz.a;
+        return UnitValue.INSTANCE;
     }
 
     public final void a(Throwable it) {
-        NullChecks.b(it, "it");
-        textSticker.d();
-        onFinish.a(textSticker);
+        NullChecks.checkParameterIsNotNull(it, "it");
+        textSticker.resizeText();
+        onFinish.invoke(textSticker);
     }
 
-    TextReplaceErrorHandler(TextStyleView textSticker, evm onFinish) {
+    TextReplaceErrorHandler(TextStyleView textSticker, UnaryFunction onFinish) {
         super(1);
         this.textSticker = textSticker;
         this.onFinish = onFinish;

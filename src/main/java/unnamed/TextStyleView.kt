@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Paint
 import android.graphics.drawable.Drawable
 import android.text.TextPaint
+import com.telvofen.pictext.R
 import java.lang.reflect.Field
 
 class TextStyleView(context: Context,
@@ -12,8 +13,8 @@ class TextStyleView(context: Context,
 
     : TextDrawableItem(context, drawable)
 {
-    var textStyle: TextOption = TextOption(
-    typefaceName = context.getString(R.string.default_typeface_name))
+    var textStyle: TextOption = TextOption(null, 0, 0,
+    context.getString(R.string.default_typeface_name), 0, 0, null, 119, null)
 
     fun applyTextStyle() {
         setText(textStyle.text)
