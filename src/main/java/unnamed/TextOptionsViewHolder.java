@@ -84,8 +84,8 @@ public final class TextOptionsViewHolder extends BaseViewHolder {
             // before the sticker view redraws.
             final TextStyleView sticker = fragment.getSticker();
             if (sticker != null) {
-                sticker.getStyle().setColor(color);
-                sticker.applyColor();
+                sticker.getTextStyle().setColor(color);
+                sticker.applyTextStyle();
                 ((StickerView) getView().findViewById(R.id.sticker_view)).c(sticker);
                 ((StickerView) getView().findViewById(R.id.sticker_view)).invalidate();
             }
@@ -97,8 +97,8 @@ public final class TextOptionsViewHolder extends BaseViewHolder {
             public void onProgressChanged(SeekBar seekBar, int value, boolean fromUser) {
                 final TextStyleView sticker = fragment.getSticker();
                 if (sticker != null) {
-                    sticker.getStyle().setAlpha(value);
-                    sticker.applyColor();
+                    sticker.getTextStyle().setAlpha(value);
+                    sticker.applyTextStyle();
                     ((StickerView) getView().findViewById(R.id.sticker_view)).c(sticker);
                     ((StickerView) getView().findViewById(R.id.sticker_view)).invalidate();
                 }
@@ -124,7 +124,7 @@ public final class TextOptionsViewHolder extends BaseViewHolder {
         TextStyleView sticker = fragment.getSticker();
         if (sticker != null) {
             AppCompatSeekBar alphaSeekBar = getView().findViewById(R.id.seek_bar_text_color_alpha);
-            alphaSeekBar.setProgress(sticker.getStyle().getAlpha());
+            alphaSeekBar.setProgress(sticker.getTextStyle().getAlpha());
         }
     }
 
@@ -221,7 +221,7 @@ public final class TextOptionsViewHolder extends BaseViewHolder {
 
             // BOLD_ITALIC highlights both the bold and the italic buttons. NORMAL highlights
             // neither.
-            switch (sticker.getStyle().getTypefaceStyle()) {
+            switch (sticker.getTextStyle().getStyle()) {
                 case Typeface.NORMAL:
                     break;
                 case Typeface.BOLD:
@@ -238,15 +238,15 @@ public final class TextOptionsViewHolder extends BaseViewHolder {
 
             // Underline and strike-through are independent bits, so both buttons can be
             // highlighted together.
-            if (BitFlagUtils.hasFlag(sticker.getStyle().getDecoration(), 8)) {
+            if (BitFlagUtils.hasFlag(sticker.getTextStyle().getFlags(), 8)) {
                 ((ImageButton) getView().findViewById(R.id.image_button_text_style_underline)).setBackgroundResource(R.color.cuttleFish);
             }
-            if (BitFlagUtils.hasFlag(sticker.getStyle().getDecoration(), 16)) {
+            if (BitFlagUtils.hasFlag(sticker.getTextStyle().getFlags(), 16)) {
                 ((ImageButton) getView().findViewById(R.id.image_button_text_style_strike_through)).setBackgroundResource(R.color.cuttleFish);
             }
 
 
-            Layout.Alignment alignment = sticker.getStyle().getAlignment();
+            Layout.Alignment alignment = sticker.getTextStyle().getAlignment();
             switch (alignment) {
                 // NORMAL and OPPOSITE have no button of their own, so no alignment button is
                 // highlighted for them.
@@ -300,21 +300,21 @@ public final class TextOptionsViewHolder extends BaseViewHolder {
     private void applyStyle(int style) {
         TextStyleView sticker = fragment.getSticker();
         if (sticker != null) {
-            if (sticker.getStyle().getTypefaceStyle() == style) {
-                sticker.getStyle().setTypefaceStyle(Typeface.NORMAL);
-            } else if (sticker.getStyle().getTypefaceStyle() == Typeface.NORMAL) {
-                sticker.getStyle().setTypefaceStyle(style);
-            } else if (sticker.getStyle().getTypefaceStyle() == Typeface.BOLD_ITALIC) {
+            if (sticker.getTextStyle().getStyle() == style) {
+                sticker.getTextStyle().setStyle(Typeface.NORMAL);
+            } else if (sticker.getTextStyle().getStyle() == Typeface.NORMAL) {
+                sticker.getTextStyle().setStyle(style);
+            } else if (sticker.getTextStyle().getStyle() == Typeface.BOLD_ITALIC) {
                 switch (style) {
                     case Typeface.BOLD:
-                        sticker.getStyle().setTypefaceStyle(Typeface.ITALIC);
+                        sticker.getTextStyle().setStyle(Typeface.ITALIC);
                         break;
                     case Typeface.ITALIC:
-                        sticker.getStyle().setTypefaceStyle(Typeface.BOLD);
+                        sticker.getTextStyle().setStyle(Typeface.BOLD);
                         break;
                 }
             } else {
-                sticker.getStyle().setTypefaceStyle(Typeface.BOLD_ITALIC);
+                sticker.getTextStyle().setStyle(Typeface.BOLD_ITALIC);
             }
             fragment.updateTextOptionDefaults(sticker);
         }
@@ -323,7 +323,7 @@ public final class TextOptionsViewHolder extends BaseViewHolder {
     private void toggleDecoration(int decoration) {
         TextStyleView sticker = this.fragment.getSticker();
         if (sticker != null) {
-            sticker.getStyle().setDecoration(sticker.getStyle().getDecoration() ^ decoration);
+            sticker.getTextStyle().setFlags(sticker.getTextStyle().getFlags() ^ decoration);
             fragment.updateTextOptionDefaults(sticker);
         }
     }
@@ -335,8 +335,8 @@ public final class TextOptionsViewHolder extends BaseViewHolder {
     private void applyAlignment(Layout.Alignment alignment) {
         TextStyleView sticker = this.fragment.getSticker();
         if (sticker != null) {
-            sticker.getStyle().setAlignment(alignment);
-            sticker.setAlignment(alignment);
+            sticker.getTextStyle().setAlignment(alignment);
+            sticker.setTextAlign(alignment);
             refreshSticker(sticker);
         }
     }
@@ -346,7 +346,7 @@ public final class TextOptionsViewHolder extends BaseViewHolder {
      * measured.
      */
     private void refreshSticker(TextStyleView sticker) {
-        sticker.updateLayout();
+        sticker.resizeText();
         ((StickerView) getView().findViewById(R.id.sticker_view)).c(sticker);
         ((StickerView) getView().findViewById(R.id.sticker_view)).invalidate();
     }
@@ -440,7 +440,7 @@ public final class TextOptionsViewHolder extends BaseViewHolder {
             // A font with no typeface is treated as not installed. The user then gets a snackbar
             // offering the installer instead of a style change.
             if (font.getTypeface() != null) {
-                sticker.getStyle().setFontName(font.getName());
+                sticker.getTextStyle().setTypefaceName(font.getName());
                 fragment.updateTextOptionDefaults(sticker);
             } else {
                 View rootView = fragment.getView();

@@ -9,6 +9,9 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.content.res.AppCompatResources;
 import android.text.TextPaint;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -16,11 +19,20 @@ import android.view.View;
 import android.widget.ImageButton;
 
 import com.telvofen.pictext.font.view.FontViewModel;
+import com.xiaopo.flying.sticker.BitmapStickerIcon;
+import com.xiaopo.flying.sticker.DeleteIconEvent;
+import com.xiaopo.flying.sticker.FlipHorizontallyEvent;
+import com.xiaopo.flying.sticker.Sticker;
+import com.xiaopo.flying.sticker.StickerIconEvent;
 import com.xiaopo.flying.sticker.StickerView;
 
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.text.StringsKt;
 
 /**
  * Connects the fragment's sticker view to the text picker dialog and the font loader. A text
@@ -52,7 +64,7 @@ public final class TextStickerPresenter extends BaseViewHolder {
     }
 
     public static final View getView(TextStickerPresenter presenter) {
-        return presenter.a();
+        return presenter.getView();
     }
 
     public TextStickerPresenter(TextStickerEditorFragment fragment, FontViewModel fontViewModel){
@@ -64,25 +76,25 @@ public final class TextStickerPresenter extends BaseViewHolder {
     }
 
     private static View validatedView(TextStickerEditorFragment fragment, FontViewModel fontViewModel) {
-        NullChecks.b(fragment, "fragment");
-        NullChecks.b(fontViewModel, "fontViewModel");
+        NullChecks.checkParameterIsNotNull(fragment, "fragment");
+        NullChecks.checkParameterIsNotNull(fontViewModel, "fontViewModel");
         // A fragment whose view is not created yet fails here instead of giving the holder a null
         // view.
-        View view = fragment.A();
+        View view = fragment.getView();
         if (view == null) {
-            NullChecks.a();
+            NullChecks.throwNpe();
         }
-        NullChecks.a(view, "fragment.view!!");
+        NullChecks.checkExpressionValueIsNotNull(view, "fragment.view!!");
         return view;
     }
 
     /**
      * Sets up the sticker view and wires the insert button.
      */
-    public void b() {
+    public void setUpViews() {
         setUpStickerView();
 
-        ((ImageButton) a().findViewById(ResourceIds.Id.image_view_insert_text)).setOnClickListener((View.OnClickListener) new View.OnClickListener() {
+        ((ImageButton) getView().findViewById(ResourceIds.Id.image_view_insert_text)).setOnClickListener((View.OnClickListener) new View.OnClickListener() {
             public final void onClick(View view) {
                 // Mask 3 sets both bits, giving empty text and the last selected typeface. Empty
                 // text picks request code 20, which adds a new sticker.
@@ -97,23 +109,23 @@ public final class TextStickerPresenter extends BaseViewHolder {
     private final void setUpStickerView() {
         // Icons are set only while the fragment has an activity. The background, flags and
         // listener below are set either way.
-        HostActivity activity = fragment.r();
+        FragmentActivity activity = fragment.getActivity();
         if(activity != null) {
-            HostActivity it = activity;
-            Drawable deleteDrawable = ms.b(it.getApplicationContext(), 2131230882);
-            enw icon1 = new enw(deleteDrawable, 0);
-            icon1.a(((eoc)(new enx())));
-            Drawable editDrawable = ms.b(it.getApplicationContext(), 2131230864);
-            enw icon2 = new enw(editDrawable, 1);
-            final class RequestReplaceTextRef extends ewq implements evl {
+            FragmentActivity it = activity;
+            Drawable deleteDrawable = AppCompatResources.getDrawable(it.getApplicationContext(), 2131230882);
+            BitmapStickerIcon icon1 = new BitmapStickerIcon(deleteDrawable, 0);
+            icon1.setIconEvent(((StickerIconEvent)(new DeleteIconEvent())));
+            Drawable editDrawable = AppCompatResources.getDrawable(it.getApplicationContext(), 2131230864);
+            BitmapStickerIcon icon2 = new BitmapStickerIcon(editDrawable, 1);
+            final class RequestReplaceTextRef extends FunctionReference implements NoArgFunction {
                 @Override
-                public Object d_() {
+                public Object invoke() {
                     d();
-                    return esz.a;
+                    return UnitValue.INSTANCE;
                 }
 
                 public final void d() {
-                    requestReplaceTextFor((TextStickerPresenter)a_3);
+                    requestReplaceTextFor((TextStickerPresenter)receiver);
                 }
 
                 RequestReplaceTextRef(TextStickerPresenter presenter) {
@@ -121,54 +133,54 @@ public final class TextStickerPresenter extends BaseViewHolder {
                 }
 
                 @Override
-                public final exj a() {
-                    return ewx.a(TextStickerPresenter.class);
+                public final KDeclarationContainer getOwner() {
+                    return ClassReflection.kotlinClassOf(TextStickerPresenter.class);
                 }
 
                 @Override
-                public final String b() {
+                public final String getName() {
                     return "requestReplaceText";
                 }
 
                 @Override
-                public final String c() {
+                public final String getSignature() {
                     return "requestReplaceText()V";
                 }
             }
 
             // The edit icon reopens the dialog with the bound sticker's text, which leads to
             // request code 21.
-            evl replaceTextAction = (evl) new RequestReplaceTextRef((TextStickerPresenter)this);
-            icon2.a(((eoc)(new StickerViewListener(replaceTextAction))));
-            Drawable flipDrawable = ms.b(it.getApplicationContext(), 2131230884);
+            NoArgFunction replaceTextAction = (NoArgFunction) new RequestReplaceTextRef((TextStickerPresenter)this);
+            icon2.setIconEvent(((StickerIconEvent)(new StickerViewListener(replaceTextAction))));
+            Drawable flipDrawable = AppCompatResources.getDrawable(it.getApplicationContext(), 2131230884);
 
-            enw icon3 = new enw(flipDrawable, 3);
-            icon3.a((eoc)(new eof()));
-            StickerView icon4 = ((StickerView) a().findViewById(ResourceIds.Id.sticker_view));
-            NullChecks.a(icon4, "view.sticker_view");
-            icon4.setIcons(Arrays.asList(new enw[]{icon1, icon2, icon3}));
+            BitmapStickerIcon icon3 = new BitmapStickerIcon(flipDrawable, 3);
+            icon3.setIconEvent((StickerIconEvent)(new FlipHorizontallyEvent()));
+            StickerView icon4 = ((StickerView) getView().findViewById(ResourceIds.Id.sticker_view));
+            NullChecks.checkExpressionValueIsNotNull(icon4, "view.sticker_view");
+            icon4.setIcons(Arrays.asList(new BitmapStickerIcon[]{icon1, icon2, icon3}));
 
         }
 
-        ((StickerView) a().findViewById(ResourceIds.Id.sticker_view)).setBackgroundColor(Color.WHITE);
-        StickerView stickerView = (StickerView) a().findViewById(ResourceIds.Id.sticker_view);
-        NullChecks.a(stickerView, "view.sticker_view");
-        stickerView.a(false);
-        stickerView = (StickerView) a().findViewById(ResourceIds.Id.sticker_view);
-        NullChecks.a(stickerView, "view.sticker_view");
-        stickerView.b(true);
-        stickerView = (StickerView) a().findViewById(ResourceIds.Id.sticker_view);
-        NullChecks.a(stickerView, "view.sticker_view");
+        ((StickerView) getView().findViewById(ResourceIds.Id.sticker_view)).setBackgroundColor(Color.WHITE);
+        StickerView stickerView = (StickerView) getView().findViewById(ResourceIds.Id.sticker_view);
+        NullChecks.checkExpressionValueIsNotNull(stickerView, "view.sticker_view");
+        stickerView.setLocked(false);
+        stickerView = (StickerView) getView().findViewById(ResourceIds.Id.sticker_view);
+        NullChecks.checkExpressionValueIsNotNull(stickerView, "view.sticker_view");
+        stickerView.setConstrained(true);
+        stickerView = (StickerView) getView().findViewById(ResourceIds.Id.sticker_view);
+        NullChecks.checkExpressionValueIsNotNull(stickerView, "view.sticker_view");
         // Only clicks and deletes change fragment state. The other callbacks just log.
-        stickerView.a((StickerView.a)(new StickerView.a() {
-            public void a(eob sticker) {
-                NullChecks.b(sticker, "sticker");
-                Logger.a("onStickerAdded");
+        stickerView.setOnStickerOperationListener((StickerView.OnStickerOperationListener)(new StickerView.OnStickerOperationListener() {
+            public void onStickerAdded(Sticker sticker) {
+                NullChecks.checkParameterIsNotNull(sticker, "sticker");
+                Logger.log("onStickerAdded");
             }
 
-            public void b(eob sticker) {
-                NullChecks.b(sticker, "sticker");
-                Logger.a("onStickerClicked");
+            public void onStickerClicked(Sticker sticker) {
+                NullChecks.checkParameterIsNotNull(sticker, "sticker");
+                Logger.log("onStickerClicked");
                 // Only text stickers are bound for editing. Other sticker types are only logged.
                 if (sticker instanceof TextStyleView) {
                     getFragment(TextStickerPresenter.this).bindSticker((TextStyleView)sticker);
@@ -177,30 +189,30 @@ public final class TextStickerPresenter extends BaseViewHolder {
 
             }
 
-            public void c(eob sticker) {
-                NullChecks.b(sticker, "sticker");
-                Logger.a("onStickerDeleted");
+            public void onStickerDeleted(Sticker sticker) {
+                NullChecks.checkParameterIsNotNull(sticker, "sticker");
+                Logger.log("onStickerDeleted");
                 getFragment(TextStickerPresenter.this).hideTextOption();
             }
 
-            public void d(eob sticker) {
-                NullChecks.b(sticker, "sticker");
-                Logger.a("onStickerDragFinished");
+            public void onStickerDragFinished(Sticker sticker) {
+                NullChecks.checkParameterIsNotNull(sticker, "sticker");
+                Logger.log("onStickerDragFinished");
             }
 
-            public void e(eob sticker) {
-                NullChecks.b(sticker, "sticker");
-                Logger.a("onStickerZoomFinished");
+            public void onStickerZoomFinished(Sticker sticker) {
+                NullChecks.checkParameterIsNotNull(sticker, "sticker");
+                Logger.log("onStickerZoomFinished");
             }
 
-            public void f(eob sticker) {
-                NullChecks.b(sticker, "sticker");
-                Logger.a("onStickerFlipped");
+            public void onStickerFlipped(Sticker sticker) {
+                NullChecks.checkParameterIsNotNull(sticker, "sticker");
+                Logger.log("onStickerFlipped");
             }
 
-            public void g(eob sticker) {
-                NullChecks.b(sticker, "sticker");
-                Logger.a("onDoubleTapped: double tap will be with two click");
+            public void onStickerDoubleTapped(Sticker sticker) {
+                NullChecks.checkParameterIsNotNull(sticker, "sticker");
+                Logger.log("onDoubleTapped: double tap will be with two click");
             }
         }));
     }
@@ -211,12 +223,12 @@ public final class TextStickerPresenter extends BaseViewHolder {
     private final void requestReplaceText() {
         TextStyleView textSticker = fragment.getSticker();
         if (textSticker != null) {
-            String text = textSticker.c();
+            String text = textSticker.getText();
             if (text == null) {
-                NullChecks.a();
+                NullChecks.throwNpe();
             }
 
-            NullChecks.a(text, "it.text!!");
+            NullChecks.checkExpressionValueIsNotNull(text, "it.text!!");
             openTextPickerDialog(text, textSticker.getTextStyle().getTypefaceName());
 
         }
@@ -238,36 +250,36 @@ public final class TextStickerPresenter extends BaseViewHolder {
         }
 
         TextInputDialogFragment dialog = new TextInputDialogFragment();
-        dialog.g(args);
+        dialog.setArguments(args);
         // The result comes back to the fragment under requestCode, and handleActivityResult
         // dispatches on it.
-        dialog.a((hc)fragment, requestCode);
-        dialog.a(fragment.t(), "TAG_TEXT_PICKER_DIALOG");
+        dialog.setTargetFragment((Fragment)fragment, requestCode);
+        dialog.show(fragment.getFragmentManager(), "TAG_TEXT_PICKER_DIALOG");
     }
 
     private final void addTextSticker(String text) {
         // Empty text adds nothing. So does a fragment with no activity.
         if (!TextUtils.isEmpty((CharSequence)text)) {
-            HostActivity hostActivity = fragment.r();
-            HostActivity it;
+            FragmentActivity hostActivity = fragment.getActivity();
+            FragmentActivity it;
             if (hostActivity != null) {
                 it = hostActivity;
                 Context activity = (Context)it;
-                TextStyleView textSticker = new TextStyleView(activity, null, 2, null);
+                TextStyleView textSticker = new TextStyleView(activity, null);
                 // Mask 127 sets all seven bits, so every field comes from the last selected option
                 // and only the text differs.
                 TextOption textOption = TextOption.copy$default(fragment.getLastSelectedTextOption(), null, 0, 0, null, 0, 0, null, 127, null);
                 textOption.setText(text);
-                final class StickerAddCallback extends ews implements evm {
+                final class StickerAddCallback extends LambdaBase implements UnaryFunction {
                     @Override
-                    public Object a(Object o) {
+                    public Object invoke(Object o) {
                         a((TextStyleView) o);
-                        return esz.a;
+                        return UnitValue.INSTANCE;
                     }
 
                     public final void a(TextStyleView it) {
-                        NullChecks.b(it, "it");
-                        ((StickerView)getView(TextStickerPresenter.this).findViewById(ResourceIds.Id.sticker_view)).e((eob)it);
+                        NullChecks.checkParameterIsNotNull(it, "it");
+                        ((StickerView)getView(TextStickerPresenter.this).findViewById(ResourceIds.Id.sticker_view)).addSticker((Sticker)it);
                         getFragment(TextStickerPresenter.this).bindSticker(it);
                     }
 
@@ -276,7 +288,7 @@ public final class TextStickerPresenter extends BaseViewHolder {
                     }
                 }
 
-                replaceSticker(textSticker, textOption, (evm)(new StickerAddCallback()));
+                replaceSticker(textSticker, textOption, (UnaryFunction)(new StickerAddCallback()));
             }
         }
     }
@@ -291,7 +303,7 @@ public final class TextStickerPresenter extends BaseViewHolder {
                 textSticker.getTextStyle().setText(text);
                 // Mask 6 keeps the sticker's own style (bit 2) and finishes with
                 // replaceAndInvalidate (bit 4).
-                replaceStickerWithDefaults$default((TextStickerPresenter)this, textSticker, (TextOption)null, (evm)null, 6, (Object)null);
+                replaceStickerWithDefaults$default((TextStickerPresenter)this, textSticker, (TextOption)null, (UnaryFunction)null, 6, (Object)null);
             }
         }
     }
@@ -300,17 +312,17 @@ public final class TextStickerPresenter extends BaseViewHolder {
      * Bit 2 defaults the option to the sticker's current style. Bit 4 defaults the finish action
      * to replaceAndInvalidate.
      */
-    public static void replaceStickerWithDefaults$default(TextStickerPresenter presenter, TextStyleView textSticker, TextOption textOption, evm onFinish, int mask, Object marker) {
-        final class ReplaceAndInvalidateRef extends ewq implements evm {
+    public static void replaceStickerWithDefaults$default(TextStickerPresenter presenter, TextStyleView textSticker, TextOption textOption, UnaryFunction onFinish, int mask, Object marker) {
+        final class ReplaceAndInvalidateRef extends FunctionReference implements UnaryFunction {
             @Override
-            public Object a(Object o) {
+            public Object invoke(Object o) {
                 a((TextStyleView) o);
-                return esz.a;
+                return UnitValue.INSTANCE;
             }
 
             public final void a(TextStyleView p1) {
-                NullChecks.b(p1, "p1");
-                refreshStickerFor((TextStickerPresenter) a_3, p1);
+                NullChecks.checkParameterIsNotNull(p1, "p1");
+                refreshStickerFor((TextStickerPresenter) receiver, p1);
             }
 
             ReplaceAndInvalidateRef(TextStickerPresenter presenter) {
@@ -318,17 +330,17 @@ public final class TextStickerPresenter extends BaseViewHolder {
             }
 
             @Override
-            public final exj a() {
-                return ewx.a(TextStickerPresenter.class);
+            public final KDeclarationContainer getOwner() {
+                return ClassReflection.kotlinClassOf(TextStickerPresenter.class);
             }
 
             @Override
-            public final String b() {
+            public final String getName() {
                 return "replaceAndInvalidate";
             }
 
             @Override
-            public final String c() {
+            public final String getSignature() {
                 return "replaceAndInvalidate(Lcom/telvofen/pictext/sticker/view/TextSticker;)V";
             }
         }
@@ -338,7 +350,7 @@ public final class TextStickerPresenter extends BaseViewHolder {
         }
 
         if ((mask & 4) != 0) {
-            onFinish = (evm) new ReplaceAndInvalidateRef(presenter);
+            onFinish = (UnaryFunction) new ReplaceAndInvalidateRef(presenter);
         }
 
         presenter.replaceSticker(textSticker, textOption, onFinish);
@@ -348,29 +360,29 @@ public final class TextStickerPresenter extends BaseViewHolder {
      * All three arguments must be non-null. onFinish runs once the typeface load either succeeds
      * or fails.
      */
-    public final void replaceSticker( TextStyleView textSticker, TextOption textOption, evm<? super TextStyleView, esz> onFinish) {
-        NullChecks.b(textSticker, "textSticker");
-        NullChecks.b(textOption, "textOption");
-        NullChecks.b(onFinish, "onFinish");
+    public final void replaceSticker( TextStyleView textSticker, TextOption textOption, UnaryFunction<? super TextStyleView, kotlin.Unit> onFinish) {
+        NullChecks.checkParameterIsNotNull(textSticker, "textSticker");
+        NullChecks.checkParameterIsNotNull(textOption, "textOption");
+        NullChecks.checkParameterIsNotNull(onFinish, "onFinish");
         // The style is applied at once. The drawable and typeface are set only after the
         // asynchronous load.
         textSticker.setTextStyle(textOption);
         textSticker.applyTextStyle();
-        final class TypefaceLoadCallback extends ews implements evm {
+        final class TypefaceLoadCallback extends LambdaBase implements UnaryFunction {
             @Override
-            public Object a(Object o) {
+            public Object invoke(Object o) {
                 a((Typeface) o);
-                return esz.a;
+                return UnitValue.INSTANCE;
             }
 
             public final void a(Typeface typeface) {
-                NullChecks.b(typeface, "typeface");
+                NullChecks.checkParameterIsNotNull(typeface, "typeface");
                 // The drawable is rebuilt from the current text so the sticker's size fits the new
                 // content.
-                textSticker.a(createTextDrawableFor(TextStickerPresenter.this, textSticker.getTextStyle().getText(), typeface));
-                textSticker.a(Typeface.create(typeface, textSticker.getTextStyle().getStyle()));
-                textSticker.d();
-                onFinish.a(textSticker);
+                textSticker.setDrawable(createTextDrawableFor(TextStickerPresenter.this, textSticker.getTextStyle().getText(), typeface));
+                textSticker.setTypeface(Typeface.create(typeface, textSticker.getTextStyle().getStyle()));
+                textSticker.resizeText();
+                onFinish.invoke(textSticker);
             }
 
             TypefaceLoadCallback() {
@@ -379,15 +391,15 @@ public final class TextStickerPresenter extends BaseViewHolder {
         }
         // Both callbacks end in onFinish, so the sticker is still added or replaced if loading
         // fails, just without the new drawable and typeface.
-        fontViewModel.loadTypeface(textSticker.getTextStyle().getTypefaceName(), (evm) (new TypefaceLoadCallback()),  (evm)(new TextReplaceErrorHandler(textSticker, onFinish)));
+        fontViewModel.getTypeFace(textSticker.getTextStyle().getTypefaceName(), (UnaryFunction) (new TypefaceLoadCallback()),  (UnaryFunction)(new TextReplaceErrorHandler(textSticker, onFinish)));
     }
 
     /**
      * Replaces the bound sticker with the same object, redraws, then binds it again.
      */
     private final void replaceAndInvalidate(TextStyleView textSticker) {
-        ((StickerView)a().findViewById(ResourceIds.Id.sticker_view)).c((eob)textSticker);
-        ((StickerView)a().findViewById(ResourceIds.Id.sticker_view)).invalidate();
+        ((StickerView)getView().findViewById(ResourceIds.Id.sticker_view)).replace((Sticker)textSticker);
+        ((StickerView)getView().findViewById(ResourceIds.Id.sticker_view)).invalidate();
         fragment.bindSticker(textSticker);
     }
 
@@ -396,7 +408,7 @@ public final class TextStickerPresenter extends BaseViewHolder {
      * Lines of 500 and 300 px wide and 100 and 90 px tall give 400 x 190.
      */
     private final Drawable createTextDrawable(String text, Typeface typeface) {
-        List lines = eyd.a((CharSequence)text, new String[]{"\n"}, false, 0, 6, (Object)null);
+        List lines = StringsKt.split((CharSequence)text, new String[]{"\n"}, false, 0);
         int height = 0;
         int width = 0;
         Iterator lineIterator = lines.iterator();
@@ -405,8 +417,8 @@ public final class TextStickerPresenter extends BaseViewHolder {
             String line = (String)lineIterator.next();
             TextPaint paint = new TextPaint();
             paint.setAntiAlias(true);
-            Resources resources = fragment.s();
-            NullChecks.a(resources, "fragment.resources");
+            Resources resources = fragment.getResources();
+            NullChecks.checkExpressionValueIsNotNull(resources, "fragment.resources");
             DisplayMetrics displayMetrics = resources.getDisplayMetrics();
             // The size is scaled by density: at a density of 2.0 it is 128 px.
             paint.setTextSize(64.0F * displayMetrics.density);
@@ -420,7 +432,7 @@ public final class TextStickerPresenter extends BaseViewHolder {
 
         // The width is cut to 80% and truncated, so 501 becomes 400.
         width = (int)((float)width * 0.8F);
-        Logger.a("W x H: [%s,%s]", width, height);
+        Logger.log("W x H: [%s,%s]", width, height);
         GradientDrawable drawable = new GradientDrawable();
         // 0 is LINEAR_GRADIENT and RECTANGLE. Only the size is set, with no colors.
         drawable.setGradientType(0);
@@ -462,7 +474,7 @@ public final class TextStickerPresenter extends BaseViewHolder {
         private Companion() {
         }
 
-        public Companion(ewo defaults) {
+        public Companion(ConstructorMarker defaults) {
             this();
         }
     }
