@@ -124,9 +124,11 @@ public class StickerView extends FrameLayout {
 
     /** The view with its stickers, without the selection frame and icons. */
     public Bitmap createBitmap() {
+        Sticker selected = handlingSticker;
         handlingSticker = null;
         Bitmap bitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
         draw(new Canvas(bitmap));
+        handlingSticker = selected;
         return bitmap;
     }
 
