@@ -19,6 +19,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.SeekBar;
 
+import com.telvofen.pictext.R;
 import com.telvofen.pictext.common.view.custom.RecyclerViewGroup;
 import com.telvofen.pictext.editor.view.PaletteBarCustomView;
 import com.telvofen.pictext.font.view.FontViewModel;
@@ -84,9 +85,9 @@ public final class TextOptionsViewHolder extends BaseViewHolder {
             // before the sticker view redraws.
             final TextStyleView sticker = fragment.getSticker();
             if (sticker != null) {
-                sticker.getStyle().setColor(color);
-                sticker.applyColor();
-                ((StickerView) getView().findViewById(R.id.sticker_view)).c(sticker);
+                sticker.getTextStyle().setColor(color);
+                sticker.applyTextStyle();
+                ((StickerView) getView().findViewById(R.id.sticker_view)).replace(sticker);
                 ((StickerView) getView().findViewById(R.id.sticker_view)).invalidate();
             }
         });
@@ -97,9 +98,9 @@ public final class TextOptionsViewHolder extends BaseViewHolder {
             public void onProgressChanged(SeekBar seekBar, int value, boolean fromUser) {
                 final TextStyleView sticker = fragment.getSticker();
                 if (sticker != null) {
-                    sticker.getStyle().setAlpha(value);
-                    sticker.applyColor();
-                    ((StickerView) getView().findViewById(R.id.sticker_view)).c(sticker);
+                    sticker.getTextStyle().setAlpha(value);
+                    sticker.applyTextStyle();
+                    ((StickerView) getView().findViewById(R.id.sticker_view)).replace(sticker);
                     ((StickerView) getView().findViewById(R.id.sticker_view)).invalidate();
                 }
             }
@@ -124,7 +125,7 @@ public final class TextOptionsViewHolder extends BaseViewHolder {
         TextStyleView sticker = fragment.getSticker();
         if (sticker != null) {
             AppCompatSeekBar alphaSeekBar = getView().findViewById(R.id.seek_bar_text_color_alpha);
-            alphaSeekBar.setProgress(sticker.getStyle().getAlpha());
+            alphaSeekBar.setProgress(sticker.getTextStyle().getAlpha());
         }
     }
 
@@ -221,7 +222,7 @@ public final class TextOptionsViewHolder extends BaseViewHolder {
 
             // BOLD_ITALIC highlights both the bold and the italic buttons. NORMAL highlights
             // neither.
-            switch (sticker.getStyle().getTypefaceStyle()) {
+            switch (sticker.getTextStyle().getStyle()) {
                 case Typeface.NORMAL:
                     break;
                 case Typeface.BOLD:
@@ -238,15 +239,15 @@ public final class TextOptionsViewHolder extends BaseViewHolder {
 
             // Underline and strike-through are independent bits, so both buttons can be
             // highlighted together.
-            if (BitFlagUtils.hasFlag(sticker.getStyle().getDecoration(), 8)) {
+            if (BitFlagUtils.hasFlag(sticker.getTextStyle().getFlags(), 8)) {
                 ((ImageButton) getView().findViewById(R.id.image_button_text_style_underline)).setBackgroundResource(R.color.cuttleFish);
             }
-            if (BitFlagUtils.hasFlag(sticker.getStyle().getDecoration(), 16)) {
+            if (BitFlagUtils.hasFlag(sticker.getTextStyle().getFlags(), 16)) {
                 ((ImageButton) getView().findViewById(R.id.image_button_text_style_strike_through)).setBackgroundResource(R.color.cuttleFish);
             }
 
 
-            Layout.Alignment alignment = sticker.getStyle().getAlignment();
+            Layout.Alignment alignment = sticker.getTextStyle().getAlignment();
             switch (alignment) {
                 // NORMAL and OPPOSITE have no button of their own, so no alignment button is
                 // highlighted for them.
@@ -300,31 +301,31 @@ public final class TextOptionsViewHolder extends BaseViewHolder {
     private void applyStyle(int style) {
         TextStyleView sticker = fragment.getSticker();
         if (sticker != null) {
-            if (sticker.getStyle().getTypefaceStyle() == style) {
-                sticker.getStyle().setTypefaceStyle(Typeface.NORMAL);
-            } else if (sticker.getStyle().getTypefaceStyle() == Typeface.NORMAL) {
-                sticker.getStyle().setTypefaceStyle(style);
-            } else if (sticker.getStyle().getTypefaceStyle() == Typeface.BOLD_ITALIC) {
+            if (sticker.getTextStyle().getStyle() == style) {
+                sticker.getTextStyle().setStyle(Typeface.NORMAL);
+            } else if (sticker.getTextStyle().getStyle() == Typeface.NORMAL) {
+                sticker.getTextStyle().setStyle(style);
+            } else if (sticker.getTextStyle().getStyle() == Typeface.BOLD_ITALIC) {
                 switch (style) {
                     case Typeface.BOLD:
-                        sticker.getStyle().setTypefaceStyle(Typeface.ITALIC);
+                        sticker.getTextStyle().setStyle(Typeface.ITALIC);
                         break;
                     case Typeface.ITALIC:
-                        sticker.getStyle().setTypefaceStyle(Typeface.BOLD);
+                        sticker.getTextStyle().setStyle(Typeface.BOLD);
                         break;
                 }
             } else {
-                sticker.getStyle().setTypefaceStyle(Typeface.BOLD_ITALIC);
+                sticker.getTextStyle().setStyle(Typeface.BOLD_ITALIC);
             }
-            fragment.updateTextOptionDefaults(sticker);
+            TextStickerEditorFragment.updateStickerText(fragment, sticker, null, 2, null);
         }
     }
 
     private void toggleDecoration(int decoration) {
         TextStyleView sticker = this.fragment.getSticker();
         if (sticker != null) {
-            sticker.getStyle().setDecoration(sticker.getStyle().getDecoration() ^ decoration);
-            fragment.updateTextOptionDefaults(sticker);
+            sticker.getTextStyle().setFlags(sticker.getTextStyle().getFlags() ^ decoration);
+            TextStickerEditorFragment.updateStickerText(fragment, sticker, null, 2, null);
         }
     }
 
@@ -335,19 +336,19 @@ public final class TextOptionsViewHolder extends BaseViewHolder {
     private void applyAlignment(Layout.Alignment alignment) {
         TextStyleView sticker = this.fragment.getSticker();
         if (sticker != null) {
-            sticker.getStyle().setAlignment(alignment);
-            sticker.setAlignment(alignment);
+            sticker.getTextStyle().setAlignment(alignment);
+            sticker.setTextAlign(alignment);
             refreshSticker(sticker);
         }
     }
 
     /**
-     * updateLayout must run before the sticker view redraws, so that the new alignment is
+     * resizeText must run before the sticker view redraws, so that the new alignment is
      * measured.
      */
     private void refreshSticker(TextStyleView sticker) {
-        sticker.updateLayout();
-        ((StickerView) getView().findViewById(R.id.sticker_view)).c(sticker);
+        sticker.resizeText();
+        ((StickerView) getView().findViewById(R.id.sticker_view)).replace(sticker);
         ((StickerView) getView().findViewById(R.id.sticker_view)).invalidate();
     }
 
@@ -366,12 +367,18 @@ public final class TextOptionsViewHolder extends BaseViewHolder {
             }
         });
 
+        // The error view's retry loads the list again.
+        ((RecyclerViewGroup) getView().findViewById(R.id.recycler_view_group)).setOnRetryClick(() -> {
+            ((RecyclerViewGroup) getView().findViewById(R.id.recycler_view_group)).showLoading();
+            fontViewModel.getFontList(config);
+        });
+
         // A load starts only while the view model has no state yet, so binding again reuses the
         // existing result instead of reloading.
         if (fontViewModel.getFontListState().getValue() == null) {
             Logger.log("-");
             ((RecyclerViewGroup) getView().findViewById(R.id.recycler_view_group)).showLoading();
-            fontViewModel.loadFontList(config);
+            fontViewModel.getFontList(config);
         }
     }
 
@@ -393,7 +400,7 @@ public final class TextOptionsViewHolder extends BaseViewHolder {
                     return Unit.INSTANCE;
                 });
 
-        RecyclerView recyclerView = (RecyclerView) ((RecyclerViewGroup) getView().findViewById(R.id.recycler_view_group)).findCachedView(R.id.recycler_view);
+        RecyclerView recyclerView = (RecyclerView) ((RecyclerViewGroup) getView().findViewById(R.id.recycler_view_group))._$_findCachedViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(viewManager);
         recyclerView.setAdapter(viewAdapter);
@@ -422,7 +429,7 @@ public final class TextOptionsViewHolder extends BaseViewHolder {
      */
     private void onLoadFont(final String name, final int position, Function2<? super Typeface, ? super Integer, Unit> onSuccess, Function2<? super Throwable, ? super Integer, Unit> onError) {
         Logger.log("onLoadFont " + name);
-        fontViewModel.loadTypefaceWithIndex(name, position, new TypefaceCallbackAdapter(onSuccess), new ErrorCallbackAdapter(onError));
+        fontViewModel.getTypeFace(name, position, new TypefaceCallbackAdapter(onSuccess), new ErrorCallbackAdapter(onError));
     }
 
     /**
@@ -440,8 +447,8 @@ public final class TextOptionsViewHolder extends BaseViewHolder {
             // A font with no typeface is treated as not installed. The user then gets a snackbar
             // offering the installer instead of a style change.
             if (font.getTypeface() != null) {
-                sticker.getStyle().setFontName(font.getName());
-                fragment.updateTextOptionDefaults(sticker);
+                sticker.getTextStyle().setTypefaceName(font.getName());
+                TextStickerEditorFragment.updateStickerText(fragment, sticker, null, 2, null);
             } else {
                 View rootView = fragment.getView();
                 if (rootView != null) {

@@ -4,8 +4,11 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.content.Context;
 import android.content.Intent;
+import android.arch.lifecycle.Observer;
 import android.os.Bundle;
 import android.support.constraint.ConstraintLayout;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +25,12 @@ import com.xiaopo.flying.sticker.StickerView;
 
 import java.util.HashMap;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Editor screen for text stickers over a picked image. It owns the two option panels, the ad
  * banner and the update prompt, and hands image, text-option and sticker work to three holders.
@@ -31,12 +40,12 @@ public final class TextStickerEditorFragment extends BaseFragment {
     public static final Companion Companion = new Companion(null);
 
     /**
-     * Each factory below reads fontViewModel or imageViewModel when d_ runs, not when the fragment
-     * is constructed. No holder may be requested before a(Bundle) has assigned those fields.
+     * Each factory below reads fontViewModel or imageViewModel when invoke runs, not when the fragment
+     * is constructed. No holder may be requested before onCreate has assigned those fields.
      */
-    private final esm textOptionViewHolder$delegate;
-    private final esm imagePickerViewHolder$delegate;
-    private final esm stickerViewHolder$delegate;
+    private final Lazy textOptionViewHolder$delegate;
+    private final Lazy imagePickerViewHolder$delegate;
+    private final Lazy stickerViewHolder$delegate;
 
     private String imageUri;
     private AdMobViewModel adMobViewModel;
@@ -50,28 +59,28 @@ public final class TextStickerEditorFragment extends BaseFragment {
     public TextStickerEditorFragment() {
         super();
         this.imageUri = "";
-        this.textOptionViewHolder$delegate = esn.a((evl) new evl() {
+        this.textOptionViewHolder$delegate = LazyKt.lazy((Function0) new Function0() {
             @Override
-            public Object d_() {
+            public Object invoke() {
                 return new TextOptionsViewHolder(TextStickerEditorFragment.this, TextStickerEditorFragment.this.fontViewModel);
             }
         });
-        this.imagePickerViewHolder$delegate = esn.a((evl) new evl() {
+        this.imagePickerViewHolder$delegate = LazyKt.lazy((Function0) new Function0() {
             @Override
-            public Object d_() {
+            public Object invoke() {
                 return new ImagePickerViewHolder(TextStickerEditorFragment.this, TextStickerEditorFragment.this.imageViewModel);
             }
         });
-        this.stickerViewHolder$delegate = esn.a((evl) new evl() {
+        this.stickerViewHolder$delegate = LazyKt.lazy((Function0) new Function0() {
             @Override
-            public Object d_() {
+            public Object invoke() {
                 return new TextStickerPresenter(TextStickerEditorFragment.this, TextStickerEditorFragment.this.fontViewModel);
             }
         });
     }
 
     /**
-     * Starts with the default typeface from a(Bundle), and bindSticker replaces it with the
+     * Starts with the default typeface from onCreate, and bindSticker replaces it with the
      * selected sticker's style.
      */
     public TextOption lastSelectedTextOption;
@@ -93,8 +102,8 @@ public final class TextStickerEditorFragment extends BaseFragment {
      * the holder factories all read these fields, so this must run first.
      */
     @Override
-    public void a(Bundle bundle) {
-        super.a(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         TextStickerEditorFragment fragment = this;
         evl params = fdt.a();
         this.adMobViewModel = (AdMobViewModel) fde.a(fragment, ewx.a(AdMobViewModel.class), null, null, null, params);
@@ -108,7 +117,7 @@ public final class TextStickerEditorFragment extends BaseFragment {
         evl params4 = fdt.a();
         this.appUpdateViewModel = (AppUpdateViewModel) fde.a(fragment4, ewx.a(AppUpdateViewModel.class), null, null, null, params4);
         // R.string.default_typeface_name
-        String defaultTypefaceName = a(2131820611);
+        String defaultTypefaceName = getString(2131820611);
         // Only the typeface name is given; the mask keeps the other values at their defaults.
         lastSelectedTextOption = new TextOption(null, 0, 0, defaultTypefaceName, 0, 0, null, 119, null);
     }
@@ -118,7 +127,7 @@ public final class TextStickerEditorFragment extends BaseFragment {
      * the container itself.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = inflater.inflate(2131558444, container, false);
         return inflate;
     }
@@ -129,10 +138,10 @@ public final class TextStickerEditorFragment extends BaseFragment {
      * set up. The update observer is attached last.
      */
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         View view2 = view;
-        super.a(view2, savedInstanceState);
-        few.a("-");
+        super.onViewCreated(view2, savedInstanceState);
+        Logger.log("-");
         // On a first creation there is no saved state, so only a non-null saved URI is reloaded.
         if (savedInstanceState != null) {
             String string = savedInstanceState.getString("SAVED_INSTANCE_PARAM_IMAGE_URI");
@@ -145,7 +154,7 @@ public final class TextStickerEditorFragment extends BaseFragment {
         textStickerEditorFragment.observeAds();
         getImagePickerViewHolder().setupButtons();
         getTextOptionViewHolder().bind();
-        getStickerViewHolder().setUpViews();
+        getStickerViewHolder().b();
         textStickerEditorFragment.observeAppUpdate();
     }
 
@@ -175,14 +184,14 @@ public final class TextStickerEditorFragment extends BaseFragment {
      * states leave the banner unchanged.
      */
     private final void observeAds() {
-        few.a("-");
+        Logger.log("-");
         AdMobViewModel adMobViewModel2 = this.adMobViewModel;
-        adMobViewModel2.getAdStatus().a((n) this, (t) new t() {
+        adMobViewModel2.getAdStatus().observe(this, new Observer() {
             @Override
-            public void a(Object o) {
-                DataState state = (DataState) o;
-                if (state instanceof SuccessState) {
-                    TextStickerEditorFragment.this.setAdVisible(((Boolean) ((SuccessState) state).getData()).booleanValue());
+            public void onChanged(Object o) {
+                Resource state = (Resource) o;
+                if (state instanceof Success) {
+                    TextStickerEditorFragment.this.setAdVisible(((Boolean) ((Success) state).getData()).booleanValue());
                 }
             }
         });
@@ -193,19 +202,19 @@ public final class TextStickerEditorFragment extends BaseFragment {
 
     private final void observeAppUpdate() {
         AppUpdateViewModel appUpdateViewModel2 = this.appUpdateViewModel;
-        appUpdateViewModel2.getUiState().a((n) this, (t) new t() {
+        appUpdateViewModel2.getUiState().observe(this, new Observer() {
             @Override
-            public void a(Object o) {
-                DataState state = (DataState) o;
-                if (state instanceof SuccessState) {
-                    TextStickerEditorFragment.this.showUpdatePrompt((AppUpdateConfig) ((SuccessState) state).getData());
+            public void onChanged(Object o) {
+                Resource state = (Resource) o;
+                if (state instanceof Success) {
+                    TextStickerEditorFragment.this.showUpdatePrompt((AppUpdateConfig) ((Success) state).getData());
                 }
             }
         });
     }
 
     private final void setAdVisible(boolean isAdVisible) {
-        few.a("-");
+        Logger.log("-");
         // The banner is only ever made visible here, never hidden. A false result keeps whatever
         // visibility it has. The 0 passed below is View.VISIBLE.
         if (isAdVisible) {
@@ -215,51 +224,56 @@ public final class TextStickerEditorFragment extends BaseFragment {
     }
 
     /**
-     * Nothing happens when r() is null, because the dialog helper needs it as the context. One
+     * Nothing happens when getActivity() is null, because the dialog helper needs it as the context. One
      * callback shows the update dialog directly. The other requests an update first and shows the
      * dialog only when the result is true.
      */
     private final void showUpdatePrompt(AppUpdateConfig config) {
-        few.a("-");
-        hd r = r();
+        Logger.log("-");
+        FragmentActivity r = getActivity();
         if (r != null) {
-            hd hostActivity = r;
-            evl onShowUpdateDialog = new evl() {
+            FragmentActivity hostActivity = r;
+            Function0 onShowUpdateDialog = new Function0() {
                 @Override
-                public Object d_() {
+                public Object invoke() {
                     TextStickerEditorFragment.this.showAppUpdateDialog();
-                    return esz.a;
+                    return Unit.INSTANCE;
                 }
             };
-            evl onRequestUpdate = new evl() {
+            Function0 onRequestUpdate = new Function0() {
                 @Override
-                public Object d_() {
-                    AppUpdateViewModel.requestUpdate(TextStickerEditorFragment.this.appUpdateViewModel, (evm) new evm() {
+                public Object invoke() {
+                    TextStickerEditorFragment.this.appUpdateViewModel.checkLastOptionalUpdateShownExpired((Function1) new Function1() {
                         @Override
-                        public Object a(Object o) {
+                        public Object invoke(Object o) {
                             if (((Boolean) o).booleanValue()) {
                                 TextStickerEditorFragment.this.showAppUpdateDialog();
                             }
-                            return esz.a;
+                            return Unit.INSTANCE;
                         }
-                    }, null, 2, null);
-                    return esz.a;
+                    }, (Function1) new Function1() {
+                        @Override
+                        public Object invoke(Object o) {
+                            return Unit.INSTANCE;
+                        }
+                    });
+                    return Unit.INSTANCE;
                 }
             };
-            AppUpdateDialogHelper.showUpdateDialog((Context) hostActivity, config, onShowUpdateDialog, onRequestUpdate);
+            AppUpdateDialogHelper.show((Context) hostActivity, config, onShowUpdateDialog, onRequestUpdate);
         }
     }
 
     /**
      * At most one update dialog is shown: none is added while one tagged TAG_APP_UPDATE_DIALOG is
-     * still found, or when t() returns null.
+     * still found, or when getFragmentManager() returns null.
      */
     private final void showAppUpdateDialog() {
-        hh t = t();
+        FragmentManager t = getFragmentManager();
         if (t != null) {
-            hh hhVar = t;
-            if (hhVar.a("TAG_APP_UPDATE_DIALOG") == null) {
-                new AppUpdateDialogFragment().a(hhVar, "TAG_APP_UPDATE_DIALOG");
+            FragmentManager hhVar = t;
+            if (hhVar.findFragmentByTag("TAG_APP_UPDATE_DIALOG") == null) {
+                new AppUpdateDialogFragment().show(hhVar, "TAG_APP_UPDATE_DIALOG");
             }
         }
     }
@@ -271,7 +285,7 @@ public final class TextStickerEditorFragment extends BaseFragment {
     }
 
     public final void updateStickerText(TextStyleView textSticker, TextOption textOption) {
-        TextStickerPresenter.replaceStickerWithDefaults(getStickerViewHolder(), textSticker, textOption, null, 4, null);
+        TextStickerPresenter.replaceStickerWithDefaults$default(getStickerViewHolder(), textSticker, textOption, null, 4, null);
     }
 
     /**
@@ -291,28 +305,28 @@ public final class TextStickerEditorFragment extends BaseFragment {
      * user through observeAppUpdate.
      */
     @Override
-    public void B() {
-        super.B();
+    public void onResume() {
+        super.onResume();
         AppUpdateViewModel appUpdateViewModel2 = this.appUpdateViewModel;
         appUpdateViewModel2.fetchAppUpdateConfig();
     }
 
     @Override
-    public void a(int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         getImagePickerViewHolder().onPermissionResult(requestCode, permissions, grantResults);
     }
 
     /**
      * Every result goes to both holders. Request code 31 is the one handleBackPressed gives the
-     * exit confirmation dialog. It finishes r() whatever the resultCode is.
+     * exit confirmation dialog. It finishes getActivity() whatever the resultCode is.
      */
     @Override
-    public void a(int requestCode, int resultCode, Intent intent) {
-        super.a(requestCode, resultCode, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         getImagePickerViewHolder().onActivityResult(requestCode, resultCode, intent);
         getStickerViewHolder().handleActivityResult(requestCode, resultCode, intent);
         if (requestCode == 31) {
-            hd r = r();
+            FragmentActivity r = getActivity();
             if (r != null) {
                 r.finish();
             }
@@ -407,7 +421,7 @@ public final class TextStickerEditorFragment extends BaseFragment {
      * onBackPressed.
      */
     @Override
-    public void handleBackPressed(evl<esz> onBackPressed) {
+    public void handleBackPressed(Function0<Unit> onBackPressed) {
         LinearLayout linearLayout = (LinearLayout) findCachedViewById(ResourceIds.Id.layout_partial_sticker_text_option);
         if (ViewUtils.isVisible((View) linearLayout)) {
             hideTextOption();
@@ -418,17 +432,17 @@ public final class TextStickerEditorFragment extends BaseFragment {
             hideStickerOption();
         } else if (this.exitConfirmationEnabled) {
             ExitConfirmationDialog exitConfirmationDialog = new ExitConfirmationDialog();
-            exitConfirmationDialog.a((hc) this, 31);
-            exitConfirmationDialog.a(t(), "TAG_CONFIRMATION_EXIT_DIALOG");
+            exitConfirmationDialog.setTargetFragment(this, 31);
+            exitConfirmationDialog.show(getFragmentManager(), "TAG_CONFIRMATION_EXIT_DIALOG");
         } else {
-            onBackPressed.d_();
+            onBackPressed.invoke();
         }
     }
 
     @Override
-    public void b(Bundle outState) {
-        super.b(outState);
-        // This is the key that a(View, Bundle) reads to reload the image.
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // This is the key that onViewCreated reads to reload the image.
         outState.putString("SAVED_INSTANCE_PARAM_IMAGE_URI", this.imageUri);
     }
 
@@ -437,23 +451,23 @@ public final class TextStickerEditorFragment extends BaseFragment {
     }
 
     private final TextOptionsViewHolder getTextOptionViewHolder() {
-        esm esm = this.textOptionViewHolder$delegate;
-        return (TextOptionsViewHolder) esm.a();
+        Lazy esm = this.textOptionViewHolder$delegate;
+        return (TextOptionsViewHolder) esm.getValue();
     }
 
     private final ImagePickerViewHolder getImagePickerViewHolder() {
-        esm esm = this.imagePickerViewHolder$delegate;
-        return (ImagePickerViewHolder) esm.a();
+        Lazy esm = this.imagePickerViewHolder$delegate;
+        return (ImagePickerViewHolder) esm.getValue();
     }
 
     private final TextStickerPresenter getStickerViewHolder() {
-        esm esm = this.stickerViewHolder$delegate;
-        return (TextStickerPresenter) esm.a();
+        Lazy esm = this.stickerViewHolder$delegate;
+        return (TextStickerPresenter) esm.getValue();
     }
 
     /**
      * Views are cached by id. A null from findViewById is stored too, but get returns null for it,
-     * so that id is looked up again next time. When A() returns null nothing is cached.
+     * so that id is looked up again next time. When getView() returns null nothing is cached.
      */
     @Override
     public View findCachedViewById(int id) {
@@ -462,7 +476,7 @@ public final class TextStickerEditorFragment extends BaseFragment {
         }
         View view = (View) findViewCache.get(id);
         if (view == null) {
-            View root = A();
+            View root = getView();
             if (root == null) {
                 return null;
             }
@@ -480,8 +494,8 @@ public final class TextStickerEditorFragment extends BaseFragment {
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Emptying the cache here makes later lookups search the current root again.
         clearFindViewByIdCache();
     }
@@ -489,7 +503,7 @@ public final class TextStickerEditorFragment extends BaseFragment {
     public static final class Companion {
         private Companion() {}
 
-        public Companion(ewo marker) {
+        public Companion(ConstructorMarker marker) {
             this();
         }
     }

@@ -1,11 +1,11 @@
 package com.telvofen.pictext.editor.view;
 
 import android.os.Bundle;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.AppCompatActivity;
 
 import com.telvofen.pictext.R;
 
-import unnamed.BaseActivity;
-import unnamed.FragmentTransactionBuilder;
 import unnamed.LambdaBase;
 import unnamed.Logger;
 import unnamed.NoArgFunction;
@@ -17,7 +17,7 @@ import unnamed.UnitValue;
  * Notes:  Should only contain single fragment: [TextStickerEditorFragment.java]
  */
 public final class EditorActivity
-extends BaseActivity
+extends AppCompatActivity
 {
 
     private TextStickerEditorFragment editorFragment;
@@ -42,7 +42,7 @@ extends BaseActivity
         if (this.editorFragment == null) {
             Logger.log("-");
             this.editorFragment = new TextStickerEditorFragment();
-            FragmentTransactionBuilder _FragmentTransaction = this.getSupportFragmentManager().beginTransaction();
+            FragmentTransaction _FragmentTransaction = this.getSupportFragmentManager().beginTransaction();
             TextStickerEditorFragment _Fragment = this.editorFragment;
             if (_Fragment != null) {
                 _FragmentTransaction.add(R.id.fragment_sticker_editor, _Fragment).commit();
@@ -74,7 +74,7 @@ extends BaseActivity
                 }
             }
             // The fragment decides whether and when to invoke the default back behaviour.
-            _TextStickerEditorFragment.handleBackPress(new BackPressAction());
+            _TextStickerEditorFragment.handleBackPressed(new BackPressAction());
         }
 
     }
