@@ -105,17 +105,17 @@ public final class TextStickerEditorFragment extends BaseFragment {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         TextStickerEditorFragment fragment = this;
-        evl params = fdt.a();
-        this.adMobViewModel = (AdMobViewModel) fde.a(fragment, ewx.a(AdMobViewModel.class), null, null, null, params);
+        Function0 params = Parameters.emptyParameters();
+        this.adMobViewModel = (AdMobViewModel) ViewModelLookup.getViewModel(fragment, ClassReflection.kotlinClassOf(AdMobViewModel.class), null, null, null, params);
         TextStickerEditorFragment fragment2 = this;
-        evl params2 = fdt.a();
-        this.fontViewModel = (FontViewModel) fde.a(fragment2, ewx.a(FontViewModel.class), null, null, null, params2);
+        Function0 params2 = Parameters.emptyParameters();
+        this.fontViewModel = (FontViewModel) ViewModelLookup.getViewModel(fragment2, ClassReflection.kotlinClassOf(FontViewModel.class), null, null, null, params2);
         TextStickerEditorFragment fragment3 = this;
-        evl params3 = fdt.a();
-        this.imageViewModel = (ImageViewModel) fde.a(fragment3, ewx.a(ImageViewModel.class), null, null, null, params3);
+        Function0 params3 = Parameters.emptyParameters();
+        this.imageViewModel = (ImageViewModel) ViewModelLookup.getViewModel(fragment3, ClassReflection.kotlinClassOf(ImageViewModel.class), null, null, null, params3);
         TextStickerEditorFragment fragment4 = this;
-        evl params4 = fdt.a();
-        this.appUpdateViewModel = (AppUpdateViewModel) fde.a(fragment4, ewx.a(AppUpdateViewModel.class), null, null, null, params4);
+        Function0 params4 = Parameters.emptyParameters();
+        this.appUpdateViewModel = (AppUpdateViewModel) ViewModelLookup.getViewModel(fragment4, ClassReflection.kotlinClassOf(AppUpdateViewModel.class), null, null, null, params4);
         // R.string.default_typeface_name
         String defaultTypefaceName = getString(2131820611);
         // Only the typeface name is given; the mask keeps the other values at their defaults.
