@@ -19,6 +19,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.SeekBar;
 
+import com.telvofen.pictext.R;
 import com.telvofen.pictext.common.view.custom.RecyclerViewGroup;
 import com.telvofen.pictext.editor.view.PaletteBarCustomView;
 import com.telvofen.pictext.font.view.FontViewModel;
@@ -86,7 +87,7 @@ public final class TextOptionsViewHolder extends BaseViewHolder {
             if (sticker != null) {
                 sticker.getTextStyle().setColor(color);
                 sticker.applyTextStyle();
-                ((StickerView) getView().findViewById(R.id.sticker_view)).c(sticker);
+                ((StickerView) getView().findViewById(R.id.sticker_view)).replace(sticker);
                 ((StickerView) getView().findViewById(R.id.sticker_view)).invalidate();
             }
         });
@@ -99,7 +100,7 @@ public final class TextOptionsViewHolder extends BaseViewHolder {
                 if (sticker != null) {
                     sticker.getTextStyle().setAlpha(value);
                     sticker.applyTextStyle();
-                    ((StickerView) getView().findViewById(R.id.sticker_view)).c(sticker);
+                    ((StickerView) getView().findViewById(R.id.sticker_view)).replace(sticker);
                     ((StickerView) getView().findViewById(R.id.sticker_view)).invalidate();
                 }
             }
@@ -316,7 +317,7 @@ public final class TextOptionsViewHolder extends BaseViewHolder {
             } else {
                 sticker.getTextStyle().setStyle(Typeface.BOLD_ITALIC);
             }
-            fragment.updateTextOptionDefaults(sticker);
+            TextStickerEditorFragment.updateStickerText(fragment, sticker, null, 2, null);
         }
     }
 
@@ -324,7 +325,7 @@ public final class TextOptionsViewHolder extends BaseViewHolder {
         TextStyleView sticker = this.fragment.getSticker();
         if (sticker != null) {
             sticker.getTextStyle().setFlags(sticker.getTextStyle().getFlags() ^ decoration);
-            fragment.updateTextOptionDefaults(sticker);
+            TextStickerEditorFragment.updateStickerText(fragment, sticker, null, 2, null);
         }
     }
 
@@ -342,12 +343,12 @@ public final class TextOptionsViewHolder extends BaseViewHolder {
     }
 
     /**
-     * updateLayout must run before the sticker view redraws, so that the new alignment is
+     * resizeText must run before the sticker view redraws, so that the new alignment is
      * measured.
      */
     private void refreshSticker(TextStyleView sticker) {
         sticker.resizeText();
-        ((StickerView) getView().findViewById(R.id.sticker_view)).c(sticker);
+        ((StickerView) getView().findViewById(R.id.sticker_view)).replace(sticker);
         ((StickerView) getView().findViewById(R.id.sticker_view)).invalidate();
     }
 
@@ -366,12 +367,18 @@ public final class TextOptionsViewHolder extends BaseViewHolder {
             }
         });
 
+        // The error view's retry loads the list again.
+        ((RecyclerViewGroup) getView().findViewById(R.id.recycler_view_group)).setOnRetryClick(() -> {
+            ((RecyclerViewGroup) getView().findViewById(R.id.recycler_view_group)).showLoading();
+            fontViewModel.getFontList(config);
+        });
+
         // A load starts only while the view model has no state yet, so binding again reuses the
         // existing result instead of reloading.
         if (fontViewModel.getFontListState().getValue() == null) {
             Logger.log("-");
             ((RecyclerViewGroup) getView().findViewById(R.id.recycler_view_group)).showLoading();
-            fontViewModel.loadFontList(config);
+            fontViewModel.getFontList(config);
         }
     }
 
@@ -393,7 +400,7 @@ public final class TextOptionsViewHolder extends BaseViewHolder {
                     return Unit.INSTANCE;
                 });
 
-        RecyclerView recyclerView = (RecyclerView) ((RecyclerViewGroup) getView().findViewById(R.id.recycler_view_group)).findCachedView(R.id.recycler_view);
+        RecyclerView recyclerView = (RecyclerView) ((RecyclerViewGroup) getView().findViewById(R.id.recycler_view_group))._$_findCachedViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(viewManager);
         recyclerView.setAdapter(viewAdapter);
@@ -422,7 +429,7 @@ public final class TextOptionsViewHolder extends BaseViewHolder {
      */
     private void onLoadFont(final String name, final int position, Function2<? super Typeface, ? super Integer, Unit> onSuccess, Function2<? super Throwable, ? super Integer, Unit> onError) {
         Logger.log("onLoadFont " + name);
-        fontViewModel.loadTypefaceWithIndex(name, position, new TypefaceCallbackAdapter(onSuccess), new ErrorCallbackAdapter(onError));
+        fontViewModel.getTypeFace(name, position, new TypefaceCallbackAdapter(onSuccess), new ErrorCallbackAdapter(onError));
     }
 
     /**
@@ -441,7 +448,7 @@ public final class TextOptionsViewHolder extends BaseViewHolder {
             // offering the installer instead of a style change.
             if (font.getTypeface() != null) {
                 sticker.getTextStyle().setTypefaceName(font.getName());
-                fragment.updateTextOptionDefaults(sticker);
+                TextStickerEditorFragment.updateStickerText(fragment, sticker, null, 2, null);
             } else {
                 View rootView = fragment.getView();
                 if (rootView != null) {
