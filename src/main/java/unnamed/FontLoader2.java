@@ -7,6 +7,8 @@ import android.os.HandlerThread;
 import android.support.v4.provider.FontRequest;
 import android.support.v4.provider.FontsContractCompat;
 
+import com.telvofen.pictext.R;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.SafeContinuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.graphics.Typeface
+import com.telvofen.pictext.R
 
 class FontLocalDataSource(private val context: Context) {
     suspend fun getDefaultSize() : Int = context.resources.getInteger(R.integer.default_font_size)

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Typeface;
+import android.support.v4.provider.FontsContractCompat;
 
 import kotlin.coroutines.Continuation;
 
@@ -8,7 +9,7 @@ import kotlin.coroutines.Continuation;
  * Turns font provider callbacks into a single resume of the waiting coroutine. Only one of the two
  * methods may fire, since a second resume throws.
  */
-public final class FontRequestCallbackAdapter extends BaseFontRequestCallback {
+public final class FontRequestCallbackAdapter extends FontsContractCompat.FontRequestCallback {
     private final Continuation continuation;
 
     @Override

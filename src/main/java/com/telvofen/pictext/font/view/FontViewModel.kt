@@ -1,8 +1,11 @@
 package com.telvofen.pictext.font.view
 
 import android.arch.lifecycle.LiveData
+import android.arch.lifecycle.MutableLiveData
+import android.arch.paging.PagedList
 import android.graphics.Typeface
 import com.telvofen.pictext.common.view.BaseViewModel
+import kotlinx.coroutines.withContext
 import unnamed.ErrorResource
 import unnamed.FontEntity
 import unnamed.FontRepository
@@ -10,35 +13,31 @@ import unnamed.Logger
 import unnamed.PreferenceStore
 import unnamed.Resource
 import unnamed.Success
-import unnamed.ai
-import unnamed.eyr
-import unnamed.exq
 import unnamed.launchCatchError
-import unnamed.s
 
 class FontViewModel(
     private val fontRepository: FontRepository,
-    override val contextProvider: PreferenceStore
+    private val contextProvider: PreferenceStore
 ) : BaseViewModel(contextProvider) {
 
     /**
      * Success wraps the repository's LiveData, so observers read the list contents from that inner
      * LiveData.
      */
-    val fontListState: s<Resource<LiveData<ai<FontEntity>>>> = s()
+    val fontListState: MutableLiveData<Resource<LiveData<PagedList<FontEntity>>>> = MutableLiveData()
 
-    fun getFontList(config: ai.d) {
+    fun getFontList(config: PagedList.Config) {
         // Cancel every job still running in this scope before loading again
-        exq.a(scope.o()) { it.n() }
+        scope.children.forEach { it.cancel() }
         launchCatchError(
-            onScope = {
-                val data: LiveData<ai<FontEntity>> = eyr.a(contextProvider.backgroundContext) {
+            block = {
+                val data: LiveData<PagedList<FontEntity>> = withContext(contextProvider.secondStore) {
                     fontRepository.getFontList(config)
                 }
-                fontListState.b(Success(data))
+                fontListState.postValue(Success(data))
             },
             onError = {
-                fontListState.b(ErrorResource(it))
+                fontListState.postValue(ErrorResource(it))
             })
     }
 
@@ -47,7 +46,7 @@ class FontViewModel(
         onSuccessLoadTypeface: ((Typeface) -> Unit),
         onErrorLoadTypeface: ((Throwable) -> Unit)
     ) {
-        exq.a(scope.o()) { it.n() }
+        scope.children.forEach { it.cancel() }
         // Unlike getFontList, this launch is given contextProvider.firstStore as its first
         // argument.
         launchCatchError(
@@ -77,7 +76,7 @@ class FontViewModel(
         onSuccessLoadTypeface: ((Typeface, Int) -> Unit),
         onErrorLoadTypeface: ((Throwable, Int) -> Unit)
     ) {
-        exq.a(scope.o()) { it.n() }
+        scope.children.forEach { it.cancel() }
         launchCatchError(
             contextProvider.firstStore,
             { //onScope
