@@ -2,11 +2,13 @@ package unnamed;
 
 import android.view.View;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Keeps the entity fixed at bind time, so a click reports that row's font.
  */
 final class FontClickListener implements View.OnClickListener {
-    final UnaryFunction clickListener;
+    final Function1 clickListener;
     final FontEntity fontEntity;
 
     @Override
@@ -14,7 +16,7 @@ final class FontClickListener implements View.OnClickListener {
         this.clickListener.invoke(this.fontEntity);
     }
 
-    FontClickListener(UnaryFunction clickListener, FontEntity fontEntity) {
+    FontClickListener(Function1 clickListener, FontEntity fontEntity) {
         this.clickListener = clickListener;
         this.fontEntity = fontEntity;
     }

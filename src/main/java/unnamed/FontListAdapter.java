@@ -1,48 +1,56 @@
 package unnamed;
 
+import android.arch.paging.PagedListAdapter;
 import android.graphics.Typeface;
+import android.support.v7.util.DiffUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.text.StringsKt;
+
 /**
  * Paged font list that loads each row's typeface on request and reports back with the row
  * position.
  */
-public final class FontListAdapter extends aj {
+public final class FontListAdapter extends PagedListAdapter<FontEntity, RecyclerView.ViewHolder> {
 
     public static final Companion Companion = new Companion(null);
 
     // Fonts are the same item, and have the same content, when their names match ignoring case.
-    private static final nb.c<FontEntity> DIFF_CALLBACK = new nb.c<FontEntity>() {
+    private static final DiffUtil.ItemCallback<FontEntity> DIFF_CALLBACK = new DiffUtil.ItemCallback<FontEntity>() {
         @Override
-        public boolean a(FontEntity oldItem, FontEntity newItem) {
-            return eyd.a(oldItem.getName(), newItem.getName(), true);
+        public boolean areItemsTheSame(FontEntity oldItem, FontEntity newItem) {
+            return StringsKt.equals(oldItem.getName(), newItem.getName(), true);
         }
 
         @Override
-        public boolean b(FontEntity oldItem, FontEntity newItem) {
-            return eyd.a(oldItem.getName(), newItem.getName(), true);
+        public boolean areContentsTheSame(FontEntity oldItem, FontEntity newItem) {
+            return StringsKt.equals(oldItem.getName(), newItem.getName(), true);
         }
     };
 
-    private final ewc<String, Integer, evx<? super Typeface, ? super Integer, esz>, evx<? super Throwable, ? super Integer, esz>, esz> requestLoadTypeface;
-    private final evm<FontEntity, esz> clickListener;
+    private final Function4<String, Integer, Function2<? super Typeface, ? super Integer, Unit>, Function2<? super Throwable, ? super Integer, Unit>, Unit> requestLoadTypeface;
+    private final Function1<FontEntity, Unit> clickListener;
 
-    public FontListAdapter(ewc<? super String, ? super Integer, ? super evx<? super Typeface, ? super Integer, esz>, ? super evx<? super Throwable, ? super Integer, esz>, esz> requestLoadTypeface, evm<? super FontEntity, esz> clickListener) {
-        super((nb.c) DIFF_CALLBACK);
-        this.requestLoadTypeface = (ewc) requestLoadTypeface;
-        this.clickListener = (evm) clickListener;
+    public FontListAdapter(Function4<? super String, ? super Integer, ? super Function2<? super Typeface, ? super Integer, Unit>, ? super Function2<? super Throwable, ? super Integer, Unit>, Unit> requestLoadTypeface, Function1<? super FontEntity, Unit> clickListener) {
+        super(DIFF_CALLBACK);
+        this.requestLoadTypeface = (Function4) requestLoadTypeface;
+        this.clickListener = (Function1) clickListener;
     }
 
     @Override
-    public RecyclerView.w a(ViewGroup group, int viewType) {
-        return (RecyclerView.w) createFontViewHolder(group, viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup group, int viewType) {
+        return (RecyclerView.ViewHolder) createFontViewHolder(group, viewType);
     }
 
     @Override
-    public void a(RecyclerView.w holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindFontItem((FontViewHolder) holder, position);
     }
 
@@ -57,18 +65,18 @@ public final class FontListAdapter extends aj {
      * to the same position.
      */
     public void bindFontItem(FontViewHolder holder, final int position) {
-        FontEntity fontEntity = (FontEntity) a(position);
+        FontEntity fontEntity = (FontEntity) getItem(position);
         if (fontEntity != null) {
-            holder.bind(fontEntity, position, this.clickListener, (evm) new evm() {
+            holder.bind(fontEntity, position, this.clickListener, (Function1) new Function1() {
                 @Override
-                public Object a(Object o) {
+                public Object invoke(Object o) {
                     String typefaceName = (String) o;
-                    requestLoadTypeface.a(typefaceName, position, new FontLoadedCallback(FontListAdapter.this), new FontLoadErrorCallback(FontListAdapter.this));
-                    return esz.a;
+                    requestLoadTypeface.invoke(typefaceName, position, new FontLoadedCallback(FontListAdapter.this), new FontLoadErrorCallback(FontListAdapter.this));
+                    return Unit.INSTANCE;
                 }
             });
             if (fontEntity.getTypeface() == null && fontEntity.isFirstLoaded()) {
-                this.requestLoadTypeface.a(fontEntity.getName(), position, new FontLoadedCallback(this), new FontLoadErrorCallback(this));
+                this.requestLoadTypeface.invoke(fontEntity.getName(), position, new FontLoadedCallback(this), new FontLoadErrorCallback(this));
             }
         }
     }
@@ -83,15 +91,15 @@ public final class FontListAdapter extends aj {
 
     /**
      * The typeface goes to whichever item is at the position captured when the load was requested.
-     * The row is then passed to d.
+     * The row is then passed to notifyItemChanged.
      */
     private final void onFontLoaded(Typeface typeface, int position) {
-        few.a("onSuccessLoadFontView " + position);
-        FontEntity fontEntity = (FontEntity) a(position);
+        Logger.log("onSuccessLoadFontView " + position);
+        FontEntity fontEntity = (FontEntity) getItem(position);
         if (fontEntity != null) {
             fontEntity.setTypeface(typeface);
         }
-        d(position);
+        notifyItemChanged(position);
     }
 
     /**
@@ -99,25 +107,25 @@ public final class FontListAdapter extends aj {
      * Throws NullPointerException when that position has no item.
      */
     private final void onFontLoadFailed(Throwable error, int position) {
-        few.a("onErrorLoadFontView " + position);
-        FontEntity fontEntity = (FontEntity) a(position);
+        Logger.log("onErrorLoadFontView " + position);
+        FontEntity fontEntity = (FontEntity) getItem(position);
         Boolean valueOf = fontEntity != null ? Boolean.valueOf(fontEntity.isFirstLoaded()) : null;
         if (valueOf == null) {
             throw new NullPointerException();
         }
         if (valueOf.booleanValue()) {
-            FontEntity fontEntity2 = (FontEntity) a(position);
+            FontEntity fontEntity2 = (FontEntity) getItem(position);
             if (fontEntity2 != null) {
                 fontEntity2.setFirstLoaded(false);
             }
         }
-        d(position);
+        notifyItemChanged(position);
     }
 
     public static final class Companion {
         private Companion() {}
 
-        public Companion(ewo marker) {
+        public Companion(ConstructorMarker marker) {
             this();
         }
     }

@@ -1,11 +1,15 @@
 package unnamed;
 
 import android.graphics.Typeface;
+import android.support.v4.content.res.ResourcesCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds one font row. Every bind rewrites all view states, because a recycled row keeps whatever
@@ -24,7 +28,7 @@ public final class FontViewHolder extends RecyclerView.ViewHolder {
      * Without one, the error state appears only once isFirstLoaded is false; otherwise the spinner
      * stays.
      */
-    public final void bind(final FontEntity fontEntity, int position, final UnaryFunction<? super FontEntity, UnitValue> clickListener, final UnaryFunction<? super String, UnitValue> retryListener) {
+    public final void bind(final FontEntity fontEntity, int position, final Function1<? super FontEntity, Unit> clickListener, final Function1<? super String, Unit> retryListener) {
         NullChecks.checkParameterIsNotNull(fontEntity, "fontEntity");
         NullChecks.checkParameterIsNotNull(clickListener, "clickListener");
         NullChecks.checkParameterIsNotNull(retryListener, "retryListener");
@@ -49,7 +53,7 @@ public final class FontViewHolder extends RecyclerView.ViewHolder {
         NullChecks.checkExpressionValueIsNotNull(fontPreviewView, "itemView.text_view_font");
         root = this.itemView;
         NullChecks.checkExpressionValueIsNotNull(root, "itemView");
-        fontPreviewView.setTypeface(FontLoader.loadFont(root.getContext(), 2131296256));
+        fontPreviewView.setTypeface(ResourcesCompat.getFont(root.getContext(), 2131296256));
 
         root = this.itemView;
         NullChecks.checkExpressionValueIsNotNull(root, "itemView");

@@ -2,15 +2,18 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.arch.lifecycle.LiveData;
 import android.arch.paging.PagedList;
 import android.arch.persistence.room.Room;
 import android.content.Context;
-import android.graphics.Typeface;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 import com.telvofen.pictext.common.data.source.db.PicTextDb;
 import com.telvofen.pictext.font.view.FontViewModel;
@@ -18,6 +21,7 @@ import com.telvofen.pictext.font.view.FontViewModel;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -26,6 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.stream.IntStream;
 
 import kotlin.Unit;
 
@@ -99,5 +104,32 @@ public class FontsTest {
         viewModel.getTypeFace("Lobster", 4, (typeface, index) -> add(results, typeface), (error, index) -> add(results, index));
         await(() -> results.size() == 2);
         assertEquals(4, results.get(1));
+    }
+
+    @Test
+    public void pagedAdapterBindsRowsThatLoadTheirTypefaces() throws InterruptedException {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView recyclerView = new RecyclerView(activity);
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        List<Object> clicked = new ArrayList<>();
+        // As TextOptionsViewHolder joins them: each row asks the view model for its typeface.
+        FontListAdapter adapter = new FontListAdapter((name, position, onSuccess, onError) -> {
+            viewModel.getTypeFace(name, position, new TypefaceCallbackAdapter(onSuccess), new ErrorCallbackAdapter(onError));
+            return Unit.INSTANCE;
+        }, font -> add(clicked, font.getName()));
+        recyclerView.setAdapter(adapter);
+        activity.setContentView(recyclerView);
+        adapter.submitList(loadFontList());
+        // Every row leaves its loading state: a typeface, or the download button.
+        await(() -> recyclerView.getChildCount() == 5 && IntStream.range(0, 5).allMatch(i -> recyclerView.getChildAt(i)
+                .findViewById(ResourceIds.Id.progress_bar_font_loading).getVisibility() == View.GONE));
+
+        View row = recyclerView.getChildAt(2);
+        assertEquals("2", ((TextView) row.findViewById(ResourceIds.Id.text_view_number)).getText().toString());
+        assertEquals("Lobster", ((TextView) row.findViewById(ResourceIds.Id.text_view_font)).getText().toString());
+        assertEquals(View.VISIBLE, row.findViewById(ResourceIds.Id.image_button_download_font).getVisibility());
+        assertEquals(View.GONE, recyclerView.getChildAt(0).findViewById(ResourceIds.Id.image_button_download_font).getVisibility());
+        recyclerView.getChildAt(0).performClick();
+        assertEquals("Roboto", clicked.get(0));
     }
 }

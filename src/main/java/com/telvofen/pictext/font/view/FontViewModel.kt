@@ -76,7 +76,7 @@ class FontViewModel(
         onSuccessLoadTypeface: ((Typeface, Int) -> Unit),
         onErrorLoadTypeface: ((Throwable, Int) -> Unit)
     ) {
-        scope.children.forEach { it.cancel() }
+        // Rows load side by side: cancelling here would drop every row bound before the last one.
         launchCatchError(
             contextProvider.firstStore,
             { //onScope

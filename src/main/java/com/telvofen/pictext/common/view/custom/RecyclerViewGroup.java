@@ -121,6 +121,21 @@ public final class RecyclerViewGroup extends RelativeLayout {
 
     }
 
+    public final void showLoading() {
+        if(this.errorView != null) {
+            this.errorView.setVisibility(8);
+        }
+
+        if(this.loadingView != null) {
+            this.loadingView.setVisibility(0);
+        }
+
+        if(this.emptyView != null) {
+            this.emptyView.setVisibility(8);
+        }
+
+    }
+
     public final void showContent() {
         if(this.errorView != null) {
             this.errorView.setVisibility(8);
