@@ -25,7 +25,7 @@ public class PagedList<T> extends AbstractList<T> {
         this.requestedPages = new boolean[(items.length + config.pageSize - 1) / config.pageSize];
         int initialSize = Math.min(items.length, config.initialLoadSizeHint);
         store(0, dataSource.loadRange(0, initialSize));
-        for (int page = 0; page < initialSize / config.pageSize; page++) {
+        for (int page = 0; page < requestedPages.length && Math.min((page + 1) * config.pageSize, items.length) <= initialSize; page++) {
             requestedPages[page] = true;
         }
     }
