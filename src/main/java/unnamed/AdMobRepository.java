@@ -3,6 +3,8 @@ package unnamed;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Admob repository to interact with [AdMobDataSource]
  */

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Immutable set of app update settings. Every field is final, and the no-argument constructor
  * yields 0 for each long and "" for each string.
@@ -8,27 +11,27 @@ public final class AppUpdateConfig {
     /**
      * max Version code which need to be updates immediately
      */
-    @emg
-    @emi(a = "max_version_code_force_update")
+    @Expose
+    @SerializedName("max_version_code_force_update")
     private final long maxVersionCodeForceUpdate;
 
     /**
      * max Version code which show optional update dialog
      */
-    @emg
-    @emi(a = "max_version_code_optional_update")
+    @Expose
+    @SerializedName("max_version_code_optional_update")
     private final long maxVersionCodeOptionalUpdate;
 
-    @emg
-    @emi(a = "title_force_update")
+    @Expose
+    @SerializedName("title_force_update")
     private final String titleForceUpdate;
 
-    @emg
-    @emi(a = "title_optional_update")
+    @Expose
+    @SerializedName("title_optional_update")
     private final String titleOptionalUpdate;
 
-    @emg
-    @emi(a = "message_force_update")
+    @Expose
+    @SerializedName("message_force_update")
     private final String messageForceUpdate;
 
     public final String getTitleForceUpdate() {
@@ -47,22 +50,22 @@ public final class AppUpdateConfig {
         return this.messageOptionalUpdate;
     }
 
-    @emg
-    @emi(a = "message_optional_update")
+    @Expose
+    @SerializedName("message_optional_update")
     private final String messageOptionalUpdate;
 
-    @emg
-    @emi(a = "interval_show_optional_update")
+    @Expose
+    @SerializedName("interval_show_optional_update")
     private final long intervalShowOptionalUpdate;
 
     public AppUpdateConfig(long maxVersionCodeForceUpdate, long maxVersionCodeOptionalUpdate, String titleForceUpdate,
             String titleOptionalUpdate, String messageForceUpdate, String messageOptionalUpdate,
             long intervalShowOptionalUpdate) {
 
-        ewr.b(titleForceUpdate, "titleForceUpdate");
-        ewr.b(titleOptionalUpdate, "titleOptionalUpdate");
-        ewr.b(messageForceUpdate, "messageForceUpdate");
-        ewr.b(messageOptionalUpdate, "messageOptionalUpdate");
+        NullChecks.checkParameterIsNotNull(titleForceUpdate, "titleForceUpdate");
+        NullChecks.checkParameterIsNotNull(titleOptionalUpdate, "titleOptionalUpdate");
+        NullChecks.checkParameterIsNotNull(messageForceUpdate, "messageForceUpdate");
+        NullChecks.checkParameterIsNotNull(messageOptionalUpdate, "messageOptionalUpdate");
         this.maxVersionCodeForceUpdate = maxVersionCodeForceUpdate;
         this.maxVersionCodeOptionalUpdate = maxVersionCodeOptionalUpdate;
         this.titleForceUpdate = titleForceUpdate;
@@ -83,7 +86,7 @@ public final class AppUpdateConfig {
     // Each set bit of defaultsMask replaces the matching argument with its default value.
     public AppUpdateConfig(long maxVersionCodeForceUpdate, long maxVersionCodeOptionalUpdate, String titleForceUpdate,
             String titleOptionalUpdate, String messageForceUpdate, String messageOptionalUpdate,
-            long intervalShowOptionalUpdate, int defaultsMask, ewo marker) {
+            long intervalShowOptionalUpdate, int defaultsMask, ConstructorMarker marker) {
         // Bit n of defaultsMask replaces argument n with its default. For example, 0x04 replaces
         // only titleForceUpdate with "", and 0x7F (127) replaces all seven. The marker argument is
         // never read.
@@ -115,10 +118,10 @@ public final class AppUpdateConfig {
                 // equal configs could hash differently.
                 if (this.maxVersionCodeForceUpdate == other.maxVersionCodeForceUpdate
                         && this.maxVersionCodeOptionalUpdate == other.maxVersionCodeOptionalUpdate
-                        && ewr.a((Object) this.titleForceUpdate, (Object) other.titleForceUpdate)
-                        && ewr.a((Object) this.titleOptionalUpdate, (Object) other.titleOptionalUpdate)
-                        && ewr.a((Object) this.messageForceUpdate, (Object) other.messageForceUpdate)
-                        && ewr.a((Object) this.messageOptionalUpdate, (Object) other.messageOptionalUpdate)
+                        && NullChecks.areEqual((Object) this.titleForceUpdate, (Object) other.titleForceUpdate)
+                        && NullChecks.areEqual((Object) this.titleOptionalUpdate, (Object) other.titleOptionalUpdate)
+                        && NullChecks.areEqual((Object) this.messageForceUpdate, (Object) other.messageForceUpdate)
+                        && NullChecks.areEqual((Object) this.messageOptionalUpdate, (Object) other.messageOptionalUpdate)
                         && this.intervalShowOptionalUpdate == other.intervalShowOptionalUpdate) {
                     return true;
                 }

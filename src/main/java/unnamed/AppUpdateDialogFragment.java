@@ -1,9 +1,13 @@
 package unnamed;
 
 import android.app.Dialog;
+import android.arch.lifecycle.LifecycleOwner;
+import android.arch.lifecycle.Observer;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.Button;
 
@@ -11,23 +15,25 @@ import com.telvofen.pictext.update.view.AppUpdateViewModel;
 
 import java.util.HashMap;
 
+import kotlin.Unit;
+
 /**
  * Dialog that fetches the update config and, once it arrives as a SuccessState, fills in the title
  * and message. The positive button opens the store.
  */
 public final class AppUpdateDialogFragment extends BaseDialogFragment {
     private HashMap viewCache;
-    private mg alertDialog;
+    private AlertDialog alertDialog;
     private AppUpdateViewModel appUpdateViewModel;
 
     /**
      * alertDialog is only assigned in d(). A callback that runs before then reaches the null
      * branch.
      */
-    public static final mg access$getAlertDialog$p(AppUpdateDialogFragment appUpdateDialogFragment) {
-        mg dialog = appUpdateDialogFragment.alertDialog;
+    public static final AlertDialog access$getAlertDialog$p(AppUpdateDialogFragment appUpdateDialogFragment) {
+        AlertDialog dialog = appUpdateDialogFragment.alertDialog;
         if (dialog == null) {
-            ewr.b("alertDialog");
+            NullChecks.throwUninitializedPropertyAccessException("alertDialog");
         }
         return dialog;
     }
@@ -35,57 +41,57 @@ public final class AppUpdateDialogFragment extends BaseDialogFragment {
     public static final AppUpdateViewModel access$getAppUpdateViewModel$p(AppUpdateDialogFragment appUpdateDialogFragment) {
         AppUpdateViewModel appUpdateViewModel = appUpdateDialogFragment.appUpdateViewModel;
         if (appUpdateViewModel == null) {
-            ewr.b("appUpdateViewModel");
+            NullChecks.throwUninitializedPropertyAccessException("appUpdateViewModel");
         }
         return appUpdateViewModel;
     }
 
     @Override
-    public void a(Bundle bundle) {
-        super.a(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         this.appUpdateViewModel = (AppUpdateViewModel) fde.a(this, ewx.a(AppUpdateViewModel.class), (String) null, (String) null, null, fdt.a());
         AppUpdateViewModel appUpdateViewModel = this.appUpdateViewModel;
         if (appUpdateViewModel == null) {
-            ewr.b("appUpdateViewModel");
+            NullChecks.throwUninitializedPropertyAccessException("appUpdateViewModel");
         }
         // Only SuccessState is acted on. Any other state leaves the dialog as d() built it, with
         // an empty message.
-        appUpdateViewModel.getUiState().a((n) this, new t() {
+        appUpdateViewModel.getUiState().observe((LifecycleOwner) this, new Observer() {
             @Override
-            public void a(Object o) {
-                a((UiState) o);
+            public void onChanged(Object o) {
+                a((Resource) o);
             }
 
-            public final void a(UiState<AppUpdateConfig> state) {
-                if (state instanceof SuccessState) {
-                    AppUpdateDialogFragment.handleUpdateConfig(AppUpdateDialogFragment.this, (AppUpdateConfig) ((SuccessState) state).getData());
+            public final void a(Resource<AppUpdateConfig> state) {
+                if (state instanceof Success) {
+                    AppUpdateDialogFragment.handleUpdateConfig(AppUpdateDialogFragment.this, (AppUpdateConfig) ((Success) state).getData());
                 }
             }
         });
         AppUpdateViewModel appUpdateViewModel2 = this.appUpdateViewModel;
         if (appUpdateViewModel2 == null) {
-            ewr.b("appUpdateViewModel");
+            NullChecks.throwUninitializedPropertyAccessException("appUpdateViewModel");
         }
         appUpdateViewModel2.fetchAppUpdateConfig();
     }
 
     @Override
-    public Dialog d(Bundle bundle) {
+    public Dialog onCreateDialog(Bundle bundle) {
         // With no host activity, no dialog is built and null is returned.
-        hd activity = r();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
-            mg.a builder = new mg.a((Context) activity);
-            builder.a(2131820586);
+            AlertDialog.Builder builder = new AlertDialog.Builder((Context) activity);
+            builder.setTitle(2131820586);
             // The message starts empty and is only filled in later by one of the update callbacks.
-            builder.b((CharSequence) "");
-            builder.a(2131820630, (DialogInterface.OnClickListener) new PlayStoreOpener(activity, this));
-            builder.b(2131820627, null);
-            mg dialog = builder.b();
-            ewr.a((Object) dialog, "alertDialogBuilder.create()");
+            builder.setMessage((CharSequence) "");
+            builder.setPositiveButton(2131820630, (DialogInterface.OnClickListener) new PlayStoreOpener(activity, this));
+            builder.setNegativeButton(2131820627, null);
+            AlertDialog dialog = builder.create();
+            NullChecks.checkExpressionValueIsNotNull((Object) dialog, "alertDialogBuilder.create()");
             this.alertDialog = dialog;
-            mg currentDialog = this.alertDialog;
+            AlertDialog currentDialog = this.alertDialog;
             if (currentDialog == null) {
-                ewr.b("alertDialog");
+                NullChecks.throwUninitializedPropertyAccessException("alertDialog");
             }
             return (Dialog) currentDialog;
         }
@@ -93,16 +99,16 @@ public final class AppUpdateDialogFragment extends BaseDialogFragment {
     }
 
     private final void showUpdateDialog(AppUpdateConfig config) {
-        few.a("-");
-        hd activity = r();
+        Logger.log("-");
+        FragmentActivity activity = getActivity();
         if (activity != null) {
-            ewr.a(activity, "it");
+            NullChecks.checkExpressionValueIsNotNull(activity, "it");
             // Both callbacks are handed over, and AppUpdateDialogHelper.show decides which of them
             // runs.
-            AppUpdateDialogHelper.show((Context) activity, config, (evl) new ForceUpdateCallback(this, config), (evl) new OptionalUpdateCallback(this, config));
+            AppUpdateDialogHelper.showUpdateDialog((Context) activity, config, new ForceUpdateCallback(this, config), new OptionalUpdateCallback(this, config));
         }
     }
-    class ForceUpdateCallback extends ews implements evl {
+    class ForceUpdateCallback extends LambdaBase<Unit> implements NoArgFunction<Unit> {
         final AppUpdateDialogFragment fragment;
         final AppUpdateConfig config;
 
@@ -113,25 +119,25 @@ public final class AppUpdateDialogFragment extends BaseDialogFragment {
         }
 
         @Override
-        public Object d_() {
-            invoke();
-            return esz.a;
+        public Unit invoke() {
+            showUpdate();
+            return UnitValue.INSTANCE;
         }
 
         /**
          * Hiding the negative button leaves the store button as the only action for a forced
          * update.
          */
-        public final void invoke() {
-            this.fragment.f().setTitle((CharSequence) this.config.getTitleForceUpdate());
-            access$getAlertDialog$p(this.fragment).a((CharSequence) this.config.getMessageForceUpdate());
-            Button button = access$getAlertDialog$p(this.fragment).a(-2);
-            ewr.a(button, "alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE)");
+        public final void showUpdate() {
+            this.fragment.getDialog().setTitle((CharSequence) this.config.getTitleForceUpdate());
+            access$getAlertDialog$p(this.fragment).setMessage((CharSequence) this.config.getMessageForceUpdate());
+            Button button = access$getAlertDialog$p(this.fragment).getButton(-2);
+            NullChecks.checkExpressionValueIsNotNull(button, "alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE)");
             ViewUtils.hide((View) button);
-            this.fragment.b(false);
+            this.fragment.setCancelable(false);
         }
     }
-    class OptionalUpdateCallback extends ews implements evl {
+    class OptionalUpdateCallback extends LambdaBase<Unit> implements NoArgFunction<Unit> {
         final AppUpdateDialogFragment fragment;
         final AppUpdateConfig config;
 
@@ -142,17 +148,17 @@ public final class AppUpdateDialogFragment extends BaseDialogFragment {
         }
 
         @Override
-        public Object d_() {
-            invoke();
-            return esz.a;
+        public Unit invoke() {
+            showUpdate();
+            return UnitValue.INSTANCE;
         }
 
-        public final void invoke() {
-            this.fragment.f().setTitle((CharSequence) this.config.getTitleOptionalUpdate());
-            access$getAlertDialog$p(this.fragment).a((CharSequence) this.config.getMessageOptionalUpdate());
+        public final void showUpdate() {
+            this.fragment.getDialog().setTitle((CharSequence) this.config.getTitleOptionalUpdate());
+            access$getAlertDialog$p(this.fragment).setMessage((CharSequence) this.config.getMessageOptionalUpdate());
             // Only the optional path records that it was shown. The forced path never calls
             // updateLastOptionalUpdateShown.
-            AppUpdateViewModel.updateLastOptionalUpdateShown$default(access$getAppUpdateViewModel$p(this.fragment), (evl) null, (evm) null, 3, (Object) null);
+            access$getAppUpdateViewModel$p(this.fragment).updateLastOptionalUpdateShown(() -> UnitValue.INSTANCE, error -> UnitValue.INSTANCE);
         }
     }
     public static final void handleUpdateConfig(AppUpdateDialogFragment fragment, AppUpdateConfig appUpdateConfig) {
@@ -167,8 +173,8 @@ public final class AppUpdateDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The view cache is cleared after super.j() so no cached views outlive this step.
         clearFindViewByIdCache();
     }

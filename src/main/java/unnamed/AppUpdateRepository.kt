@@ -1,6 +1,6 @@
 package unnamed
 
-class AppUpdateRepository(private val appUpdateFirebaseConfigDataSource: AppUpdateFirebaseConfigDataSource,
+class AppUpdateRepository(private val appUpdateFirebaseConfigDataSource: AppUpdateRemoteConfigSource,
                           private val appUpdatePrefDataSource: AppUpdatePrefDataSource) {
     suspend fun getUpdateConfig(): AppUpdateConfig = appUpdateFirebaseConfigDataSource.getUpdateConfig()
 

@@ -4,28 +4,29 @@ import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.app.FragmentActivity;
 import android.widget.Toast;
 
 final class PlayStoreOpener implements DialogInterface.OnClickListener {
-    final hd activity;
+    final FragmentActivity activity;
     final AppUpdateDialogFragment fragment;
 
-    PlayStoreOpener(hd activity, AppUpdateDialogFragment appUpdateDialogFragment) {
+    PlayStoreOpener(FragmentActivity activity, AppUpdateDialogFragment appUpdateDialogFragment) {
         this.activity = activity;
         this.fragment = appUpdateDialogFragment;
     }
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        hd hostActivity = this.activity;
-        ewr.a(hostActivity, "activity");
+        FragmentActivity hostActivity = this.activity;
+        NullChecks.checkExpressionValueIsNotNull(hostActivity, "activity");
         Uri uri = Uri.parse("market://details?id=" + hostActivity.getPackageName());
         // Without an app that handles the market scheme, startActivity throws
         // ActivityNotFoundException. A short toast is shown instead of crashing.
         try {
             this.activity.startActivity(new Intent("android.intent.action.VIEW", uri));
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(this.fragment.p(), (CharSequence) "Couldn't find PlayStore on this device", 0).show();
+            Toast.makeText(this.fragment.getContext(), (CharSequence) "Couldn't find PlayStore on this device", 0).show();
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.telvofen.pictext.ads.view
 
+import android.arch.lifecycle.MutableLiveData
 import com.telvofen.pictext.common.view.BaseViewModel
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdView
@@ -9,49 +10,48 @@ import unnamed.ErrorResource
 import unnamed.PreferenceStore
 import unnamed.Resource
 import unnamed.Success
-import unnamed.exq
 import unnamed.launchCatchError
-import unnamed.s
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class AdMobViewModel(
     private val adMobRepository: AdMobRepository,
-    override val contextProvider: PreferenceStore
+    private val contextProvider: PreferenceStore
 ) : BaseViewModel(contextProvider) {
 
     /**
      * Holds Success(true) when an ad loads and ErrorResource otherwise; it never holds
      * Success(false).
      */
-    val adStatus: s<Resource<Boolean>> = s()
+    val adStatus: MutableLiveData<Resource<Boolean>> = MutableLiveData()
 
     fun requestBannerAds(adView: AdView) {
         // Cancel every job still running in this scope before requesting again
-        exq.a(scope.o()) { it.n() }
+        scope.children.forEach { it.cancel() }
 
         launchCatchError(
-            onScope = {
+            block = {
                 val listener: AdListener = object : AdListenerLogger() {
                     override fun onAdLoaded() {
                         super.onAdLoaded()
-                        adStatus.b(Success(true))
+                        adStatus.postValue(Success(true))
                     }
 
                     // The error code goes only to super; observers get a bare Exception without
                     // it.
                     override fun onAdFailedToLoad(errorCode: Int) {
                         super.onAdFailedToLoad(errorCode)
-                        adStatus.b(ErrorResource(Exception()))
+                        adStatus.postValue(ErrorResource(Exception()))
                     }
                 }
-                val isAdLoaded: Boolean = adMobRepository.loadAd(adView, listener)
+                val isAdLoaded = suspendCoroutineUninterceptedOrReturn<Boolean> { adMobRepository.loadAd(adView, listener, it) }
                 if (!isAdLoaded) {
                     // A false result from loadAd is reported here as well, separately from any
                     // failure the listener reports.
-                    adStatus.b(ErrorResource(Exception()))
+                    adStatus.postValue(ErrorResource(Exception()))
                 }
             },
             onError = {
-                adStatus.b(ErrorResource(it))
+                adStatus.postValue(ErrorResource(it))
             })
     }
 }

@@ -1,6 +1,6 @@
 package com.telvofen.pictext.update.view
 
-import androidx.lifecycle.MutableLiveData
+import android.arch.lifecycle.MutableLiveData
 import com.telvofen.pictext.common.view.BaseViewModel
 import kotlinx.coroutines.withContext
 import unnamed.AppUpdateConfig
@@ -29,7 +29,7 @@ class AppUpdateViewModel(
         getScope().children.forEach { it.cancel() }
         launchCatchError(
             block = {
-                val config = withContext(getContextProvider().io) {
+                val config = withContext(getContextProvider().secondStore) {
                     appUpdateRepository.getUpdateConfig()
                 }
                 uiState.value = Success(config)
@@ -47,7 +47,7 @@ class AppUpdateViewModel(
         getScope().children.forEach { it.cancel() }
         launchCatchError(
             block = {
-                withContext(getContextProvider().io) {
+                withContext(getContextProvider().secondStore) {
                     appUpdateRepository.recordOptionalUpdateShown()
                 }
                 onSuccess.invoke()
@@ -66,7 +66,7 @@ class AppUpdateViewModel(
         getScope().children.forEach { it.cancel() }
         launchCatchError(
             block = {
-                val lastOptionalShownExpired = withContext(getContextProvider().io) {
+                val lastOptionalShownExpired = withContext(getContextProvider().secondStore) {
                     appUpdateRepository.isLastOptionalUpdateShownExpired()
                 }
                 onSuccess.invoke(lastOptionalShownExpired)
