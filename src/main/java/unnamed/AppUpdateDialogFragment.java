@@ -49,7 +49,7 @@ public final class AppUpdateDialogFragment extends BaseDialogFragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.appUpdateViewModel = (AppUpdateViewModel) fde.a(this, ewx.a(AppUpdateViewModel.class), (String) null, (String) null, null, fdt.a());
+        this.appUpdateViewModel = (AppUpdateViewModel) ViewModelLookup.getViewModel(this, ClassReflection.kotlinClassOf(AppUpdateViewModel.class), (String) null, (String) null, null, Parameters.emptyParameters());
         AppUpdateViewModel appUpdateViewModel = this.appUpdateViewModel;
         if (appUpdateViewModel == null) {
             NullChecks.throwUninitializedPropertyAccessException("appUpdateViewModel");
