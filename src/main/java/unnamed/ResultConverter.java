@@ -1,26 +1,32 @@
 package unnamed;
 
+import android.arch.lifecycle.HolderFragment;
+import android.arch.lifecycle.ViewModelStore;
+import android.arch.lifecycle.ViewModelStoreOwner;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+
 public class ResultConverter {
     /**
      * Uses the activity's own ModelStore when it is a ModelStoreOwner; otherwise it uses the one
      * from StoreHolder.
      */
-    public static ModelStore convert(HostActivity activity) {
-        if (activity instanceof ModelStoreOwner) {
-            return ((ModelStoreOwner) activity).getModelStore();
+    public static ViewModelStore convert(FragmentActivity activity) {
+        if (activity instanceof ViewModelStoreOwner) {
+            return ((ViewModelStoreOwner) activity).getViewModelStore();
         } else {
-            return StoreHolder.holderFor(activity).getModelStore();
+            return HolderFragment.holderFragmentFor(activity).getViewModelStore();
         }
     }
 
     /**
      * The same rule, applied to fragments.
      */
-    public static ModelStore convert(HostFragment fragment) {
-        if (fragment instanceof ModelStoreOwner) {
-            return ((ModelStoreOwner) fragment).getModelStore();
+    public static ViewModelStore convert(Fragment fragment) {
+        if (fragment instanceof ViewModelStoreOwner) {
+            return ((ViewModelStoreOwner) fragment).getViewModelStore();
         } else {
-            return StoreHolder.holderFor(fragment).getModelStore();
+            return HolderFragment.holderFragmentFor(fragment).getViewModelStore();
         }
     }
 }

@@ -2,27 +2,27 @@ package com.telvofen.pictext;
 
 import unnamed.AppLogTree;
 import unnamed.AppModule;
-import unnamed.BaseApplication;
+import android.app.Application;
 import unnamed.CompletionListener;
 import unnamed.DiStarter;
-import unnamed.Lists;
+import java.util.Collections;
 import unnamed.Logger;
 import unnamed.PendingTask;
 import unnamed.RemoteConfig;
 import unnamed.RemoteConfigSettings;
-import unnamed.UiModes;
+import android.support.v7.app.AppCompatDelegate;
 
 public final class PictextApplication
-extends BaseApplication
+extends Application
 {
 
     @Override
     public void onCreate() {
         super.onCreate();
         // starts dependency injection with the app module, remaining options left at their defaults
-        DiStarter.start(this, this, Lists.of(AppModule.getModule()), null, false, null, 28, null);
+        DiStarter.start(this, this, Collections.singletonList(AppModule.getModule()), null, false, null, 28, null);
         // The mode value 2 is applied once at startup, before any screen is created.
-        UiModes.setDefaultMode(2);
+        AppCompatDelegate.setDefaultNightMode(2);
         // Logging is set up before the fetch so that the fetch result lines go through the planted
         // tree.
         initLogging();
