@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.arch.persistence.room.Room;
 import android.content.Context;
 
 import com.telvofen.pictext.common.data.source.db.PicTextDb;
@@ -12,7 +13,7 @@ final class PicTextDbProvider extends LambdaBase<PicTextDb> implements UnaryFunc
         ParameterChecks.checkNotNullParameter(it, "it");
         // Opens the database named pictext.db from the scope's Android context. Its Single
         // definition means it is built once per container.
-        return (PicTextDb) DatabaseBuilders.databaseBuilder((Context) AndroidContextAccess.androidContext(this.scope), PicTextDb.class, "pictext.db").build();
+        return (PicTextDb) Room.databaseBuilder((Context) AndroidContextAccess.androidContext(this.scope), PicTextDb.class, "pictext.db").build();
     }
 
     PicTextDbProvider(ModuleSpec receiver) {
