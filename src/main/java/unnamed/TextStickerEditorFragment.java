@@ -154,7 +154,7 @@ public final class TextStickerEditorFragment extends BaseFragment {
         textStickerEditorFragment.observeAds();
         getImagePickerViewHolder().setupButtons();
         getTextOptionViewHolder().bind();
-        getStickerViewHolder().b();
+        getStickerViewHolder().setUpViews();
         textStickerEditorFragment.observeAppUpdate();
     }
 
