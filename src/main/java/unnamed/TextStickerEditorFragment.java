@@ -260,7 +260,7 @@ public final class TextStickerEditorFragment extends BaseFragment {
                     return Unit.INSTANCE;
                 }
             };
-            AppUpdateDialogHelper.show((Context) hostActivity, config, onShowUpdateDialog, onRequestUpdate);
+            AppUpdateDialogHelper.showUpdateDialog((Context) hostActivity, config, onShowUpdateDialog, onRequestUpdate);
         }
     }
 
