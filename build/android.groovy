@@ -47,18 +47,5 @@ proc.waitForProcessOutput(out, out)
 if (proc.exitValue() != 0) {
     throw new RuntimeException("aapt failed:\n$out")
 }
-// The main sources less the first-commit files still left out, linked into one folder
-def excluded = (project.properties['pictext.excluded'] ?: '').split(/\s+/).findAll { it } as Set
-def main = new File(project.properties['main.dir'])
-main.deleteDir()
-def src = new File(base, 'src/main/java')
-src.eachFileRecurse(groovy.io.FileType.FILES) { f ->
-    def rel = src.toPath().relativize(f.toPath()).toString()
-    if (!excluded.contains(rel)) {
-        def link = new File(main, rel)
-        link.parentFile.mkdirs()
-        java.nio.file.Files.createSymbolicLink(link.toPath(), f.toPath())
-    }
-}
 project.addCompileSourceRoot(gen.path)
 project.addCompileSourceRoot(new File(base, 'stubs').path)
