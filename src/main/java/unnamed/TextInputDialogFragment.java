@@ -10,6 +10,10 @@ import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
 
+import com.telvofen.pictext.font.view.FontViewModel;
+
+import kotlin.Unit;
+
 /**
  * Asks for a sticker's text in an EditText set in the given typeface. OK hands the text as
  * PARAM_TEXT to the target fragment's onActivityResult under the target request code.
@@ -24,6 +28,14 @@ public final class TextInputDialogFragment extends DialogFragment {
         Bundle args = getArguments() != null ? getArguments() : new Bundle();
         editText.setText(args.getString(PARAM_TEXT, ""));
         editText.setSelection(editText.length());
+        String typefaceName = args.getString(PARAM_TYPEFACE_NAME);
+        if (typefaceName != null) {
+            FontViewModel fontViewModel = (FontViewModel) ViewModelLookup.getViewModel(this, ClassReflection.kotlinClassOf(FontViewModel.class), null, null, null, Parameters.emptyParameters());
+            fontViewModel.getTypeFace(typefaceName, typeface -> {
+                editText.setTypeface(typeface);
+                return Unit.INSTANCE;
+            }, error -> Unit.INSTANCE);
+        }
         return new AlertDialog.Builder(getActivity())
                 .setView(editText)
                 .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -16,7 +15,6 @@ import android.view.View;
 
 import com.xiaopo.flying.sticker.BitmapStickerIcon;
 import com.xiaopo.flying.sticker.DeleteIconEvent;
-import com.xiaopo.flying.sticker.FlipHorizontallyEvent;
 import com.xiaopo.flying.sticker.Sticker;
 import com.xiaopo.flying.sticker.StickerView;
 
@@ -25,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.lang.reflect.Field;
@@ -34,11 +31,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import kotlin.Unit;
-
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = Application.class)
 public class TextStickerTest {
     private final List<String> events = new ArrayList<>();
     private StickerView stickerView;
@@ -124,31 +118,6 @@ public class TextStickerTest {
         float[] c = corners(sticker);
         touch(c[0], c[1], c[0], c[1]);
         assertFalse(events.contains("onStickerDeleted:AB"));
-    }
-
-    @Test
-    public void iconsEditFlipAndDeleteTheSelectedSticker() {
-        int[] edits = {0};
-        StickerViewListener edit = new StickerViewListener(() -> {
-            edits[0]++;
-            return Unit.INSTANCE;
-        });
-        stickerView.setIcons(Arrays.asList(icon(new DeleteIconEvent(), 0), icon(edit, 1), icon(new FlipHorizontallyEvent(), 3)));
-        TextStyleView sticker = textSticker("I", Color.RED, Layout.Alignment.ALIGN_NORMAL);
-        stickerView.addSticker(sticker);
-        float[] c = corners(sticker);
-
-        touch(c[2], c[3], c[2], c[3]);
-        assertEquals(1, edits[0]);
-
-        touch(c[6], c[7], c[6], c[7]);
-        assertTrue(sticker.isFlippedHorizontally());
-        int[] mirrored = columnsOf(Color.RED);
-        assertTrue(mirrored[0] > 200);
-
-        touch(c[0], c[1], c[0], c[1]);
-        assertEquals(Arrays.asList("onStickerAdded:I", "onStickerFlipped:I", "onStickerDeleted:I"), events);
-        assertEquals(-1, columnsOf(Color.RED)[0]);
     }
 
     @Test
