@@ -45,6 +45,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -169,6 +170,7 @@ public class ImagePickerViewHolderTest {
                 Arrays.asList(saved.getWidth(), saved.getHeight(), saved.getPixel(1, 1)));
 
         snackbar(R.string.msg_image_saved, path).findViewById(R.id.snackbar_action).performClick();
+        assertEquals(activity.getString(R.string.msg_gallery_refreshed), ShadowToast.getTextOfLatestToast());
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals(Arrays.asList(Intent.ACTION_SEND, ActivityUtils.FILE_PROVIDER_AUTHORITY, new File(path).getName()),
