@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
 
-/** Issue 6's jobs from the launched editor: add, edit, select, flip and delete text stickers. */
+/** The text sticker jobs from the launched editor: add, edit, select, flip and delete text stickers. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TextStickerJobsTest {
