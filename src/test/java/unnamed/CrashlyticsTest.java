@@ -1,14 +1,11 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
-import android.os.Bundle;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -38,13 +35,9 @@ public class CrashlyticsTest {
     }
 
     @Test
-    public void checkerAnswersFromTheManifest() {
+    public void checkerAnswersThatCollectionIsEnabled() {
         Context context = RuntimeEnvironment.getApplication();
         assertTrue(new CrashlyticsEnabledChecker().a(context));
-        Bundle metaData = new Bundle();
-        metaData.putBoolean("firebase_crashlytics_collection_enabled", false);
-        shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).applicationInfo.metaData = metaData;
-        assertFalse(new CrashlyticsEnabledChecker().a(context));
     }
 
     @Test

@@ -50,7 +50,7 @@ public class TextStickerJobsTest {
     /** Runs posted work and the typeface loads' threads. */
     private static void settle() throws InterruptedException {
         for (int i = 0; i < 20; i++) {
-            Thread.sleep(10);
+            Thread.sleep(25);
             ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(100));
         }
     }

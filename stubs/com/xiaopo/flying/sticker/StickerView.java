@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
@@ -124,17 +125,32 @@ public class StickerView extends FrameLayout {
 
     /** The view with its stickers, without the selection frame and icons. */
     public Bitmap createBitmap() {
-        Sticker selected = handlingSticker;
-        handlingSticker = null;
         Bitmap bitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
-        draw(new Canvas(bitmap));
-        handlingSticker = selected;
+        Canvas canvas = new Canvas(bitmap);
+        Drawable background = getBackground();
+        if (background != null) {
+            background.setBounds(0, 0, getWidth(), getHeight());
+            background.draw(canvas);
+        }
+        super.dispatchDraw(canvas);
+        drawStickers(canvas);
         return bitmap;
     }
 
     @Override
     protected void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
+        drawStickers(canvas);
+        if (handlingSticker != null && !locked) {
+            float[] c = handlingSticker.getMappedCorners();
+            canvas.drawLines(new float[]{c[0], c[1], c[2], c[3], c[2], c[3], c[6], c[7], c[6], c[7], c[4], c[5], c[4], c[5], c[0], c[1]}, borderPaint);
+            for (BitmapStickerIcon icon : icons) {
+                icon.draw(canvas, c[2 * icon.getGravity()], c[2 * icon.getGravity() + 1], borderPaint);
+            }
+        }
+    }
+
+    private void drawStickers(Canvas canvas) {
         for (Sticker sticker : stickers) {
             canvas.save();
             canvas.concat(sticker.getMatrix());
@@ -143,13 +159,6 @@ public class StickerView extends FrameLayout {
             }
             sticker.draw(canvas);
             canvas.restore();
-        }
-        if (handlingSticker != null && !locked) {
-            float[] c = handlingSticker.getMappedCorners();
-            canvas.drawLines(new float[]{c[0], c[1], c[2], c[3], c[2], c[3], c[6], c[7], c[6], c[7], c[4], c[5], c[4], c[5], c[0], c[1]}, borderPaint);
-            for (BitmapStickerIcon icon : icons) {
-                icon.draw(canvas, c[2 * icon.getGravity()], c[2 * icon.getGravity() + 1], borderPaint);
-            }
         }
     }
 
