@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
@@ -10,6 +11,9 @@ fun CoroutineScope.launchCatchError(
         onError: (Throwable) -> Unit) = launch(context) {
     try {
         block()
+    } catch (exception: CancellationException) {
+        // A cancelled scope is no failure: the cancellation goes on, and onError does not run.
+        throw exception
     } catch (exception: Throwable) {
         Logger.log(exception)
 

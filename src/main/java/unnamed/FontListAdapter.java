@@ -104,14 +104,14 @@ public final class FontListAdapter extends PagedListAdapter<FontEntity, Recycler
 
     /**
      * Clearing isFirstLoaded stops later binds of this row from retrying the load automatically.
-     * Throws NullPointerException when that position has no item.
+     * A position that no longer holds an item (the list was refreshed meanwhile) is left alone.
      */
     private final void onFontLoadFailed(Throwable error, int position) {
         Logger.log("onErrorLoadFontView " + position);
         FontEntity fontEntity = (FontEntity) getItem(position);
         Boolean valueOf = fontEntity != null ? Boolean.valueOf(fontEntity.isFirstLoaded()) : null;
         if (valueOf == null) {
-            throw new NullPointerException();
+            return;
         }
         if (valueOf.booleanValue()) {
             FontEntity fontEntity2 = (FontEntity) getItem(position);

@@ -406,9 +406,9 @@ public final class TextOptionsViewHolder extends BaseViewHolder {
         recyclerView.setAdapter(viewAdapter);
 
         final Drawable divider = AppCompatResources.getDrawable(recyclerView.getContext(), R.drawable.divider);
-        // The divider is added only when the drawable resolves. Otherwise the list shows no
-        // separators.
-        if (divider != null) {
+        // The divider is added only when the drawable resolves and the list has none yet. Otherwise
+        // the list shows no separators, or keeps the one it has.
+        if (divider != null && recyclerView.getItemDecorationCount() == 0) {
             final DividerItemDecoration decoration = new DividerItemDecoration(recyclerView.getContext(), DividerItemDecoration.VERTICAL);
             decoration.setDrawable(divider);
             recyclerView.addItemDecoration(decoration);

@@ -2,10 +2,12 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.arch.lifecycle.LiveData;
 import android.arch.paging.PagedList;
+import android.widget.FrameLayout;
 
 import com.telvofen.pictext.common.data.source.db.PicTextDb;
 import com.telvofen.pictext.font.view.FontViewModel;
@@ -14,9 +16,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 @RunWith(RobolectricTestRunner.class)
 public class FontsTest {
@@ -72,5 +80,36 @@ public class FontsTest {
 
         db.getOpenHelper().getWritableDatabase().delete("fonts", "name = ?", new Object[]{"Lato"});
         assertArrayEquals(NAMES, names(loadFontList()));
+    }
+
+    @Test
+    public void aListLoadCancelledByATypefaceLoadIsNoError() throws InterruptedException {
+        ShadowLooper.idleMainLooper();
+        viewModel.getFontList(config);
+        // Only the launch runs: the list load now waits on the background dispatcher.
+        ShadowLooper.shadowMainLooper().runOneTask();
+        viewModel.getTypeFace("Roboto", typeface -> Unit.INSTANCE, error -> Unit.INSTANCE);
+        for (int i = 0; i < 100; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertNull(viewModel.getFontListState().getValue());
+    }
+
+    @Test
+    public void aRowWhoseLoadFailsAfterTheListWasRefreshedIsLeftAlone() throws InterruptedException {
+        List<Function2<? super Throwable, ? super Integer, Unit>> onErrors = new ArrayList<>();
+        FontListAdapter adapter = new FontListAdapter((name, position, onSuccess, onError) -> {
+            onErrors.add(onError);
+            return Unit.INSTANCE;
+        }, font -> Unit.INSTANCE);
+        PagedList<FontEntity> list = loadFontList();
+        names(list);
+        adapter.submitList(list);
+        adapter.onBindViewHolder(adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0), 3);
+        // The refreshed list has not loaded row 3 yet when its load fails.
+        adapter.submitList(loadFontList());
+        onErrors.get(0).invoke(new Exception(), 3);
+        assertEquals(true, list.get(3).isFirstLoaded());
     }
 }
