@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Stand-in for Koin 1.0's androidContext() (Koin 1.x is not served): the Context that the start
@@ -12,6 +13,6 @@ public final class AndroidContextAccess {
 
     public static Context androidContext(ModuleSpec spec) {
         return (Context) spec.getContext().getInstanceRegistry().resolve(
-                new InstanceRequest("", ClassReflection.kotlinClassOf(Context.class), null, Parameters.emptyParameters()));
+                new InstanceRequest("", Reflection.getOrCreateKotlinClass(Context.class), null, Parameters.emptyParameters()));
     }
 }

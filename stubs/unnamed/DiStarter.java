@@ -5,6 +5,8 @@ import android.content.Context;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Stand-in for Koin 1.0's Android startKoin (Koin 1.x is not served), in the defaults-taking form
@@ -19,13 +21,13 @@ public final class DiStarter {
     }
 
     public static ContainerContext start(ComponentCallbacks callbacks, Context androidContext,
-            List<? extends UnaryFunction<ContainerContext, ModuleSpec>> modules, Map<String, Object> extraProperties,
+            List<? extends Function1<ContainerContext, ModuleSpec>> modules, Map<String, Object> extraProperties,
             boolean loadPropertiesFromFile, Object logger, int defaultsMask, Object marker) {
         ContainerContext context = new ContainerContext();
         InstanceRegistry registry = context.getInstanceRegistry();
-        registry.definitions.add(new InstanceDefinition<>("", ClassReflection.kotlinClassOf(Context.class), null, null,
+        registry.definitions.add(new InstanceDefinition<>("", Reflection.getOrCreateKotlinClass(Context.class), null, null,
                 DefinitionKind.Single, false, false, null, parameters -> androidContext, 140, null));
-        for (UnaryFunction<ContainerContext, ModuleSpec> module : modules) {
+        for (Function1<ContainerContext, ModuleSpec> module : modules) {
             registry.definitions.addAll(module.invoke(context).getDefinitions());
         }
         container = context;

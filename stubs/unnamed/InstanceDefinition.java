@@ -3,6 +3,8 @@ package unnamed;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.reflect.KClass;
 
 /**
@@ -14,11 +16,11 @@ public final class InstanceDefinition<T> {
     final String name;
     final KClass<?> type;
     final DefinitionKind kind;
-    final UnaryFunction<ParameterList, T> definition;
+    final Function1<ParameterList, T> definition;
 
     public InstanceDefinition(String name, KClass<?> type, List<KClass<?>> types, Object path, DefinitionKind kind,
             boolean isEager, boolean allowOverride, Map<String, Object> attributes,
-            UnaryFunction<ParameterList, T> definition, int defaultsMask, ConstructorMarker marker) {
+            Function1<ParameterList, T> definition, int defaultsMask, DefaultConstructorMarker marker) {
         this.name = name;
         this.type = type;
         this.kind = kind;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Stand-in for Koin 1.0's emptyParameterDefinition (Koin 1.x is not served).
  */
@@ -7,7 +9,7 @@ public final class Parameters {
     private Parameters() {
     }
 
-    public static NoArgFunction<ParameterList> emptyParameters() {
+    public static Function0<ParameterList> emptyParameters() {
         return ParameterList::new;
     }
 }

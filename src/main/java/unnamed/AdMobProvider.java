@@ -1,14 +1,19 @@
 package unnamed;
 
-final class AdMobProvider extends LambdaBase<AdMobRepository> implements UnaryFunction<ParameterList, AdMobRepository> {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+final class AdMobProvider extends Lambda<AdMobRepository> implements Function1<ParameterList, AdMobRepository> {
     final ModuleSpec scope;
 
     @Override
     public final AdMobRepository invoke(ParameterList it) {
-        ParameterChecks.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Runs once for the AdMobRepository Single and wraps the shared AdMobDataSource resolved
         // at that time.
-        return new AdMobRepository((AdMobDataSource) this.scope.getContext().getInstanceRegistry().resolve(new InstanceRequest("", ClassReflection.kotlinClassOf(AdMobDataSource.class), null, Parameters.emptyParameters())));
+        return new AdMobRepository((AdMobDataSource) this.scope.getContext().getInstanceRegistry().resolve(new InstanceRequest("", Reflection.getOrCreateKotlinClass(AdMobDataSource.class), null, Parameters.emptyParameters())));
     }
 
     AdMobProvider(ModuleSpec receiver) {

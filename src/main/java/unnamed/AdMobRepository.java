@@ -4,6 +4,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Admob repository to interact with [AdMobDataSource]
@@ -13,7 +14,7 @@ public final class AdMobRepository {
     private final AdMobDataSource dataSource;
 
     public AdMobRepository(AdMobDataSource adMobDataSource) {
-        NullChecks.checkNotNull(adMobDataSource, "adMobDataSource");
+        Intrinsics.checkNotNull(adMobDataSource, "adMobDataSource");
         this.dataSource = adMobDataSource;
     }
 

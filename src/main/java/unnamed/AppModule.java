@@ -1,13 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class AppModule {
     /**
      * Built once when the class loads; every getModule call returns this same module.
      */
-    private static final UnaryFunction<ContainerContext, ModuleSpec> module =
-            ModuleDsl.moduleWithDefaults(null, false, false, (UnaryFunction<? super ModuleSpec, UnitResult>) AppModuleDefinitions.instance, 7, null);
+    private static final Function1<ContainerContext, ModuleSpec> module =
+            ModuleDsl.moduleWithDefaults(null, false, false, (Function1<? super ModuleSpec, Unit>) AppModuleDefinitions.instance, 7, null);
 
-    public static final UnaryFunction<ContainerContext, ModuleSpec> getModule() {
+    public static final Function1<ContainerContext, ModuleSpec> getModule() {
         return module;
     }
 }

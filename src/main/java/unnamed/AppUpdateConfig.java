@@ -2,6 +2,8 @@ package unnamed;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable set of app update settings. Every field is final, and the no-argument constructor
@@ -62,10 +64,10 @@ public final class AppUpdateConfig {
             String titleOptionalUpdate, String messageForceUpdate, String messageOptionalUpdate,
             long intervalShowOptionalUpdate) {
 
-        NullChecks.checkParameterIsNotNull(titleForceUpdate, "titleForceUpdate");
-        NullChecks.checkParameterIsNotNull(titleOptionalUpdate, "titleOptionalUpdate");
-        NullChecks.checkParameterIsNotNull(messageForceUpdate, "messageForceUpdate");
-        NullChecks.checkParameterIsNotNull(messageOptionalUpdate, "messageOptionalUpdate");
+        Intrinsics.checkParameterIsNotNull(titleForceUpdate, "titleForceUpdate");
+        Intrinsics.checkParameterIsNotNull(titleOptionalUpdate, "titleOptionalUpdate");
+        Intrinsics.checkParameterIsNotNull(messageForceUpdate, "messageForceUpdate");
+        Intrinsics.checkParameterIsNotNull(messageOptionalUpdate, "messageOptionalUpdate");
         this.maxVersionCodeForceUpdate = maxVersionCodeForceUpdate;
         this.maxVersionCodeOptionalUpdate = maxVersionCodeOptionalUpdate;
         this.titleForceUpdate = titleForceUpdate;
@@ -86,7 +88,7 @@ public final class AppUpdateConfig {
     // Each set bit of defaultsMask replaces the matching argument with its default value.
     public AppUpdateConfig(long maxVersionCodeForceUpdate, long maxVersionCodeOptionalUpdate, String titleForceUpdate,
             String titleOptionalUpdate, String messageForceUpdate, String messageOptionalUpdate,
-            long intervalShowOptionalUpdate, int defaultsMask, ConstructorMarker marker) {
+            long intervalShowOptionalUpdate, int defaultsMask, DefaultConstructorMarker marker) {
         // Bit n of defaultsMask replaces argument n with its default. For example, 0x04 replaces
         // only titleForceUpdate with "", and 0x7F (127) replaces all seven. The marker argument is
         // never read.
@@ -118,10 +120,10 @@ public final class AppUpdateConfig {
                 // equal configs could hash differently.
                 if (this.maxVersionCodeForceUpdate == other.maxVersionCodeForceUpdate
                         && this.maxVersionCodeOptionalUpdate == other.maxVersionCodeOptionalUpdate
-                        && NullChecks.areEqual((Object) this.titleForceUpdate, (Object) other.titleForceUpdate)
-                        && NullChecks.areEqual((Object) this.titleOptionalUpdate, (Object) other.titleOptionalUpdate)
-                        && NullChecks.areEqual((Object) this.messageForceUpdate, (Object) other.messageForceUpdate)
-                        && NullChecks.areEqual((Object) this.messageOptionalUpdate, (Object) other.messageOptionalUpdate)
+                        && Intrinsics.areEqual((Object) this.titleForceUpdate, (Object) other.titleForceUpdate)
+                        && Intrinsics.areEqual((Object) this.titleOptionalUpdate, (Object) other.titleOptionalUpdate)
+                        && Intrinsics.areEqual((Object) this.messageForceUpdate, (Object) other.messageForceUpdate)
+                        && Intrinsics.areEqual((Object) this.messageOptionalUpdate, (Object) other.messageOptionalUpdate)
                         && this.intervalShowOptionalUpdate == other.intervalShowOptionalUpdate) {
                     return true;
                 }

@@ -16,6 +16,10 @@ import com.telvofen.pictext.update.view.AppUpdateViewModel;
 import java.util.HashMap;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Dialog that fetches the update config and, once it arrives as a SuccessState, fills in the title
@@ -33,7 +37,7 @@ public final class AppUpdateDialogFragment extends BaseDialogFragment {
     public static final AlertDialog access$getAlertDialog$p(AppUpdateDialogFragment appUpdateDialogFragment) {
         AlertDialog dialog = appUpdateDialogFragment.alertDialog;
         if (dialog == null) {
-            NullChecks.throwUninitializedPropertyAccessException("alertDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("alertDialog");
         }
         return dialog;
     }
@@ -41,7 +45,7 @@ public final class AppUpdateDialogFragment extends BaseDialogFragment {
     public static final AppUpdateViewModel access$getAppUpdateViewModel$p(AppUpdateDialogFragment appUpdateDialogFragment) {
         AppUpdateViewModel appUpdateViewModel = appUpdateDialogFragment.appUpdateViewModel;
         if (appUpdateViewModel == null) {
-            NullChecks.throwUninitializedPropertyAccessException("appUpdateViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("appUpdateViewModel");
         }
         return appUpdateViewModel;
     }
@@ -49,10 +53,10 @@ public final class AppUpdateDialogFragment extends BaseDialogFragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.appUpdateViewModel = (AppUpdateViewModel) ViewModelLookup.getViewModel(this, ClassReflection.kotlinClassOf(AppUpdateViewModel.class), (String) null, (String) null, null, Parameters.emptyParameters());
+        this.appUpdateViewModel = (AppUpdateViewModel) ViewModelLookup.getViewModel(this, Reflection.getOrCreateKotlinClass(AppUpdateViewModel.class), (String) null, (String) null, null, Parameters.emptyParameters());
         AppUpdateViewModel appUpdateViewModel = this.appUpdateViewModel;
         if (appUpdateViewModel == null) {
-            NullChecks.throwUninitializedPropertyAccessException("appUpdateViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("appUpdateViewModel");
         }
         // Only SuccessState is acted on. Any other state leaves the dialog as d() built it, with
         // an empty message.
@@ -70,7 +74,7 @@ public final class AppUpdateDialogFragment extends BaseDialogFragment {
         });
         AppUpdateViewModel appUpdateViewModel2 = this.appUpdateViewModel;
         if (appUpdateViewModel2 == null) {
-            NullChecks.throwUninitializedPropertyAccessException("appUpdateViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("appUpdateViewModel");
         }
         appUpdateViewModel2.fetchAppUpdateConfig();
     }
@@ -87,11 +91,11 @@ public final class AppUpdateDialogFragment extends BaseDialogFragment {
             builder.setPositiveButton(2131820630, (DialogInterface.OnClickListener) new PlayStoreOpener(activity, this));
             builder.setNegativeButton(2131820627, null);
             AlertDialog dialog = builder.create();
-            NullChecks.checkExpressionValueIsNotNull((Object) dialog, "alertDialogBuilder.create()");
+            Intrinsics.checkExpressionValueIsNotNull((Object) dialog, "alertDialogBuilder.create()");
             this.alertDialog = dialog;
             AlertDialog currentDialog = this.alertDialog;
             if (currentDialog == null) {
-                NullChecks.throwUninitializedPropertyAccessException("alertDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("alertDialog");
             }
             return (Dialog) currentDialog;
         }
@@ -102,13 +106,13 @@ public final class AppUpdateDialogFragment extends BaseDialogFragment {
         Logger.log("-");
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            NullChecks.checkExpressionValueIsNotNull(activity, "it");
+            Intrinsics.checkExpressionValueIsNotNull(activity, "it");
             // Both callbacks are handed over, and AppUpdateDialogHelper.show decides which of them
             // runs.
             AppUpdateDialogHelper.showUpdateDialog((Context) activity, config, new ForceUpdateCallback(this, config), new OptionalUpdateCallback(this, config));
         }
     }
-    class ForceUpdateCallback extends LambdaBase<Unit> implements NoArgFunction<Unit> {
+    class ForceUpdateCallback extends Lambda<Unit> implements Function0<Unit> {
         final AppUpdateDialogFragment fragment;
         final AppUpdateConfig config;
 
@@ -121,7 +125,7 @@ public final class AppUpdateDialogFragment extends BaseDialogFragment {
         @Override
         public Unit invoke() {
             showUpdate();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         /**
@@ -132,12 +136,12 @@ public final class AppUpdateDialogFragment extends BaseDialogFragment {
             this.fragment.getDialog().setTitle((CharSequence) this.config.getTitleForceUpdate());
             access$getAlertDialog$p(this.fragment).setMessage((CharSequence) this.config.getMessageForceUpdate());
             Button button = access$getAlertDialog$p(this.fragment).getButton(-2);
-            NullChecks.checkExpressionValueIsNotNull(button, "alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE)");
+            Intrinsics.checkExpressionValueIsNotNull(button, "alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE)");
             ViewUtils.hide((View) button);
             this.fragment.setCancelable(false);
         }
     }
-    class OptionalUpdateCallback extends LambdaBase<Unit> implements NoArgFunction<Unit> {
+    class OptionalUpdateCallback extends Lambda<Unit> implements Function0<Unit> {
         final AppUpdateDialogFragment fragment;
         final AppUpdateConfig config;
 
@@ -150,7 +154,7 @@ public final class AppUpdateDialogFragment extends BaseDialogFragment {
         @Override
         public Unit invoke() {
             showUpdate();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         public final void showUpdate() {
@@ -158,7 +162,7 @@ public final class AppUpdateDialogFragment extends BaseDialogFragment {
             access$getAlertDialog$p(this.fragment).setMessage((CharSequence) this.config.getMessageOptionalUpdate());
             // Only the optional path records that it was shown. The forced path never calls
             // updateLastOptionalUpdateShown.
-            access$getAppUpdateViewModel$p(this.fragment).updateLastOptionalUpdateShown(() -> UnitValue.INSTANCE, error -> UnitValue.INSTANCE);
+            access$getAppUpdateViewModel$p(this.fragment).updateLastOptionalUpdateShown(() -> Unit.INSTANCE, error -> Unit.INSTANCE);
         }
     }
     public static final void handleUpdateConfig(AppUpdateDialogFragment fragment, AppUpdateConfig appUpdateConfig) {

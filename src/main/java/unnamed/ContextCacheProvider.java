@@ -1,16 +1,20 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-final class ContextCacheProvider extends LambdaBase<FontLoader2> implements UnaryFunction<ParameterList, FontLoader2> {
+final class ContextCacheProvider extends Lambda<FontLoader2> implements Function1<ParameterList, FontLoader2> {
     final ModuleSpec scope;
 
     @Override
     public final FontLoader2 invoke(ParameterList it) {
-        ParameterChecks.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Like FontLocalDataSource, this resolves Context from the registry rather than from
         // androidContext.
-        return new FontLoader2((Context) this.scope.getContext().getInstanceRegistry().resolve(new InstanceRequest("", ClassReflection.kotlinClassOf(Context.class), null, Parameters.emptyParameters())));
+        return new FontLoader2((Context) this.scope.getContext().getInstanceRegistry().resolve(new InstanceRequest("", Reflection.getOrCreateKotlinClass(Context.class), null, Parameters.emptyParameters())));
     }
 
     ContextCacheProvider(ModuleSpec receiver) {

@@ -1,14 +1,19 @@
 package unnamed;
 
-final class DatabaseRepositoryProvider extends LambdaBase<FontRepository2> implements UnaryFunction<ParameterList, FontRepository2> {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+final class DatabaseRepositoryProvider extends Lambda<FontRepository2> implements Function1<ParameterList, FontRepository2> {
     final ModuleSpec scope;
 
     @Override
     public final FontRepository2 invoke(ParameterList it) {
-        ParameterChecks.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // FontRepository2 receives the FontDao Single, which itself is taken from the PicTextDb
         // Single.
-        return new FontRepository2((FontDao) this.scope.getContext().getInstanceRegistry().resolve(new InstanceRequest("", ClassReflection.kotlinClassOf(FontDao.class), null, Parameters.emptyParameters())));
+        return new FontRepository2((FontDao) this.scope.getContext().getInstanceRegistry().resolve(new InstanceRequest("", Reflection.getOrCreateKotlinClass(FontDao.class), null, Parameters.emptyParameters())));
     }
 
     DatabaseRepositoryProvider(ModuleSpec receiver) {

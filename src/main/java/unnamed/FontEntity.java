@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Typeface;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A row of the fonts table: the family name. The typeface and whether its first load is still to
@@ -12,7 +13,7 @@ public final class FontEntity {
     private boolean isFirstLoaded;
 
     // Falls back to default values for the parameters flagged in mask: no typeface, first load to come
-    public FontEntity(String name, Typeface typeface, boolean isFirstLoaded, int mask, ConstructorMarker marker) {
+    public FontEntity(String name, Typeface typeface, boolean isFirstLoaded, int mask, DefaultConstructorMarker marker) {
         this.name = name;
         this.typeface = (mask & 2) != 0 ? null : typeface;
         this.isFirstLoaded = (mask & 4) != 0 || isFirstLoaded;

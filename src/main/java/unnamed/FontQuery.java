@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * A query to the fonts provider: the family name, and the weight, width, italic and best-effort keys
  * when given.
@@ -12,7 +14,7 @@ public final class FontQuery {
     private final Boolean bestEffort;
 
     // Falls back to default values (none) for the parameters flagged in mask
-    public FontQuery(String name, Integer weight, Float width, Float italic, Boolean bestEffort, int mask, ConstructorMarker marker) {
+    public FontQuery(String name, Integer weight, Float width, Float italic, Boolean bestEffort, int mask, DefaultConstructorMarker marker) {
         this.name = name;
         this.weight = (mask & 2) != 0 ? null : weight;
         this.width = (mask & 4) != 0 ? null : width;

@@ -1,14 +1,19 @@
 package unnamed;
 
-final class FontRepositoryProvider extends LambdaBase<FontRepository> implements UnaryFunction<ParameterList, FontRepository> {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+final class FontRepositoryProvider extends Lambda<FontRepository> implements Function1<ParameterList, FontRepository> {
     final ModuleSpec scope;
 
     @Override
     public final FontRepository invoke(ParameterList it) {
-        ParameterChecks.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Arguments go in the order FontLocalDataSource, FontLoader2, FontRepository2. Resolving
         // this pulls in Context and, through FontDao, the PicTextDb database.
-        return new FontRepository((FontLocalDataSource) this.scope.getContext().getInstanceRegistry().resolve(new InstanceRequest("", ClassReflection.kotlinClassOf(FontLocalDataSource.class), null, Parameters.emptyParameters())), (FontLoader2) this.scope.getContext().getInstanceRegistry().resolve(new InstanceRequest("", ClassReflection.kotlinClassOf(FontLoader2.class), null, Parameters.emptyParameters())), (FontRepository2) this.scope.getContext().getInstanceRegistry().resolve(new InstanceRequest("", ClassReflection.kotlinClassOf(FontRepository2.class), null, Parameters.emptyParameters())));
+        return new FontRepository((FontLocalDataSource) this.scope.getContext().getInstanceRegistry().resolve(new InstanceRequest("", Reflection.getOrCreateKotlinClass(FontLocalDataSource.class), null, Parameters.emptyParameters())), (FontLoader2) this.scope.getContext().getInstanceRegistry().resolve(new InstanceRequest("", Reflection.getOrCreateKotlinClass(FontLoader2.class), null, Parameters.emptyParameters())), (FontRepository2) this.scope.getContext().getInstanceRegistry().resolve(new InstanceRequest("", Reflection.getOrCreateKotlinClass(FontRepository2.class), null, Parameters.emptyParameters())));
     }
 
     FontRepositoryProvider(ModuleSpec receiver) {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one font row. Every bind rewrites all view states, because a recycled row keeps whatever
@@ -19,7 +20,7 @@ public final class FontViewHolder extends RecyclerView.ViewHolder {
     public FontViewHolder(View itemView) {
         super(itemView);
 
-        NullChecks.checkParameterIsNotNull(itemView, "itemView");
+        Intrinsics.checkParameterIsNotNull(itemView, "itemView");
     }
 
 
@@ -29,62 +30,62 @@ public final class FontViewHolder extends RecyclerView.ViewHolder {
      * stays.
      */
     public final void bind(final FontEntity fontEntity, int position, final Function1<? super FontEntity, Unit> clickListener, final Function1<? super String, Unit> retryListener) {
-        NullChecks.checkParameterIsNotNull(fontEntity, "fontEntity");
-        NullChecks.checkParameterIsNotNull(clickListener, "clickListener");
-        NullChecks.checkParameterIsNotNull(retryListener, "retryListener");
+        Intrinsics.checkParameterIsNotNull(fontEntity, "fontEntity");
+        Intrinsics.checkParameterIsNotNull(clickListener, "clickListener");
+        Intrinsics.checkParameterIsNotNull(retryListener, "retryListener");
 
         View root = this.itemView;
-        NullChecks.checkExpressionValueIsNotNull(root, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(root, "itemView");
         TextView numberView = (TextView) root.findViewById(ResourceIds.Id.text_view_number);
-        NullChecks.checkExpressionValueIsNotNull(numberView, "itemView.text_view_number");
+        Intrinsics.checkExpressionValueIsNotNull(numberView, "itemView.text_view_number");
         // The raw adapter position is shown with no offset: position 0 displays "0".
         String positionString = String.valueOf(position);
         numberView.setText((CharSequence) positionString);
 
         root = this.itemView;
-        NullChecks.checkExpressionValueIsNotNull(root, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(root, "itemView");
         TextView fontNameView = (TextView) root.findViewById(ResourceIds.Id.text_view_font);
-        NullChecks.checkExpressionValueIsNotNull(fontNameView, "itemView.text_view_font");
+        Intrinsics.checkExpressionValueIsNotNull(fontNameView, "itemView.text_view_font");
         fontNameView.setText((CharSequence) fontEntity.getName());
 
         root = this.itemView;
-        NullChecks.checkExpressionValueIsNotNull(root, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(root, "itemView");
         TextView fontPreviewView = (TextView) root.findViewById(ResourceIds.Id.text_view_font);
-        NullChecks.checkExpressionValueIsNotNull(fontPreviewView, "itemView.text_view_font");
+        Intrinsics.checkExpressionValueIsNotNull(fontPreviewView, "itemView.text_view_font");
         root = this.itemView;
-        NullChecks.checkExpressionValueIsNotNull(root, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(root, "itemView");
         fontPreviewView.setTypeface(ResourcesCompat.getFont(root.getContext(), 2131296256));
 
         root = this.itemView;
-        NullChecks.checkExpressionValueIsNotNull(root, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(root, "itemView");
         ProgressBar progressBar = (ProgressBar) root.findViewById(ResourceIds.Id.progress_bar_font_loading);
-        NullChecks.checkExpressionValueIsNotNull(progressBar, "itemView.progress_bar_font_loading");
+        Intrinsics.checkExpressionValueIsNotNull(progressBar, "itemView.progress_bar_font_loading");
         // Loading is the default (spinner visible, download button hidden) until one of the
         // branches at the end of bind changes it.
         ViewUtils.show((View) progressBar);
 
         root = this.itemView;
-        NullChecks.checkExpressionValueIsNotNull(root, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(root, "itemView");
         ImageButton downloadButton = (ImageButton) root.findViewById(ResourceIds.Id.image_button_download_font);
-        NullChecks.checkExpressionValueIsNotNull(downloadButton, "itemView.image_button_download_font");
+        Intrinsics.checkExpressionValueIsNotNull(downloadButton, "itemView.image_button_download_font");
         ViewUtils.hide((View) downloadButton);
 
         root = this.itemView;
-        NullChecks.checkExpressionValueIsNotNull(root, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(root, "itemView");
         ((ImageButton) root.findViewById(ResourceIds.Id.image_button_download_font)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
             // Pressing download puts the row back into loading before asking for the font again by
             // name. This holder leaves that state only through a later bind.
             public final void onClick(View clickedView) {
                 View holderRoot = FontViewHolder.this.itemView;
-                NullChecks.checkExpressionValueIsNotNull(holderRoot, "itemView");
+                Intrinsics.checkExpressionValueIsNotNull(holderRoot, "itemView");
                 ProgressBar loadingBar = (ProgressBar) holderRoot.findViewById(ResourceIds.Id.progress_bar_font_loading);
-                NullChecks.checkExpressionValueIsNotNull(loadingBar, "itemView.progress_bar_font_loading");
+                Intrinsics.checkExpressionValueIsNotNull(loadingBar, "itemView.progress_bar_font_loading");
                 ViewUtils.show((View) loadingBar);
 
                 holderRoot = FontViewHolder.this.itemView;
-                NullChecks.checkExpressionValueIsNotNull(holderRoot, "itemView");
+                Intrinsics.checkExpressionValueIsNotNull(holderRoot, "itemView");
                 ImageButton retryButton = (ImageButton) holderRoot.findViewById(ResourceIds.Id.image_button_download_font);
-                NullChecks.checkExpressionValueIsNotNull(retryButton, "itemView.image_button_download_font");
+                Intrinsics.checkExpressionValueIsNotNull(retryButton, "itemView.image_button_download_font");
                 ViewUtils.hide((View) retryButton);
 
                 retryListener.invoke(fontEntity.getName());
@@ -112,30 +113,30 @@ public final class FontViewHolder extends RecyclerView.ViewHolder {
     private final void onFontLoaded(Typeface typeface) {
         StringBuilder logBuilder = (new StringBuilder()).append("onSuccessLoadFontView ");
         View root = this.itemView;
-        NullChecks.checkExpressionValueIsNotNull(root, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(root, "itemView");
         TextView fontNameView = (TextView) root.findViewById(ResourceIds.Id.text_view_font);
-        NullChecks.checkExpressionValueIsNotNull(fontNameView, "itemView.text_view_font");
+        Intrinsics.checkExpressionValueIsNotNull(fontNameView, "itemView.text_view_font");
         // Logs the name text set earlier in bind, so the line identifies the row.
         String message = logBuilder.append(fontNameView.getText()).toString();
         Logger.log(message);
 
         root = this.itemView;
-        NullChecks.checkExpressionValueIsNotNull(root, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(root, "itemView");
         ProgressBar progressBar = (ProgressBar) root.findViewById(ResourceIds.Id.progress_bar_font_loading);
-        NullChecks.checkExpressionValueIsNotNull(progressBar, "itemView.progress_bar_font_loading");
+        Intrinsics.checkExpressionValueIsNotNull(progressBar, "itemView.progress_bar_font_loading");
         ViewUtils.hide((View) progressBar);
 
         root = this.itemView;
-        NullChecks.checkExpressionValueIsNotNull(root, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(root, "itemView");
         ImageButton downloadButton = (ImageButton) root.findViewById(ResourceIds.Id.image_button_download_font);
-        NullChecks.checkExpressionValueIsNotNull(downloadButton, "itemView.image_button_download_font");
+        Intrinsics.checkExpressionValueIsNotNull(downloadButton, "itemView.image_button_download_font");
         ViewUtils.hide((View) downloadButton);
 
         if (typeface != null) {
             root = this.itemView;
-            NullChecks.checkExpressionValueIsNotNull(root, "itemView");
+            Intrinsics.checkExpressionValueIsNotNull(root, "itemView");
             TextView fontPreviewView = (TextView) root.findViewById(ResourceIds.Id.text_view_font);
-            NullChecks.checkExpressionValueIsNotNull(fontPreviewView, "itemView.text_view_font");
+            Intrinsics.checkExpressionValueIsNotNull(fontPreviewView, "itemView.text_view_font");
             fontPreviewView.setTypeface(typeface);
         }
     }
@@ -147,22 +148,22 @@ public final class FontViewHolder extends RecyclerView.ViewHolder {
     private final void onFontLoadError() {
         StringBuilder logBuilder = (new StringBuilder()).append("onErrorLoadFontView ");
         View root = this.itemView;
-        NullChecks.checkExpressionValueIsNotNull(root, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(root, "itemView");
         TextView fontNameView = (TextView) root.findViewById(ResourceIds.Id.text_view_font);
-        NullChecks.checkExpressionValueIsNotNull(fontNameView, "itemView.text_view_font");
+        Intrinsics.checkExpressionValueIsNotNull(fontNameView, "itemView.text_view_font");
         String message = logBuilder.append(fontNameView.getText()).toString();
         Logger.log(message);
 
         root = this.itemView;
-        NullChecks.checkExpressionValueIsNotNull(root, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(root, "itemView");
         ProgressBar progressBar = (ProgressBar) root.findViewById(ResourceIds.Id.progress_bar_font_loading);
-        NullChecks.checkExpressionValueIsNotNull(progressBar, "itemView.progress_bar_font_loading");
+        Intrinsics.checkExpressionValueIsNotNull(progressBar, "itemView.progress_bar_font_loading");
         ViewUtils.hide((View) progressBar);
 
         root = this.itemView;
-        NullChecks.checkExpressionValueIsNotNull(root, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(root, "itemView");
         ImageButton downloadButton = (ImageButton) root.findViewById(ResourceIds.Id.image_button_download_font);
-        NullChecks.checkExpressionValueIsNotNull(downloadButton, "itemView.image_button_download_font");
+        Intrinsics.checkExpressionValueIsNotNull(downloadButton, "itemView.image_button_download_font");
         ViewUtils.show((View) downloadButton);
     }
 }

@@ -1,11 +1,15 @@
 package unnamed;
 
-final class ImageFileManagerProvider extends LambdaBase<ImageFileManager> implements UnaryFunction<ParameterList, ImageFileManager> {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+final class ImageFileManagerProvider extends Lambda<ImageFileManager> implements Function1<ParameterList, ImageFileManager> {
     public static final ImageFileManagerProvider instance = new ImageFileManagerProvider();
 
     @Override
     public final ImageFileManager invoke(ParameterList it) {
-        ParameterChecks.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // No dependencies. The Single definition keeps this to one ImageFileManager per container.
         return new ImageFileManager();
     }

@@ -19,7 +19,10 @@ import com.xiaopo.flying.sticker.StickerView;
 
 import java.io.File;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
@@ -42,21 +45,21 @@ public final class ImagePickerViewHolder extends BaseViewHolder {
      * NullPointerException when the fragment has no view.
      */
     private static View requireFragmentView(TextStickerEditorFragment fragment) {
-        NullChecks.checkParameterIsNotNull(fragment, "fragment");
+        Intrinsics.checkParameterIsNotNull(fragment, "fragment");
         View fragmentView = fragment.getView();
 
         if (fragmentView == null) {
-            NullChecks.throwNpe();
+            Intrinsics.throwNpe();
         }
 
         View view = fragmentView;
-        NullChecks.checkExpressionValueIsNotNull(view, "fragment.view!!");
+        Intrinsics.checkExpressionValueIsNotNull(view, "fragment.view!!");
         return view;
     }
 
     public ImagePickerViewHolder(TextStickerEditorFragment fragment, ImageViewModel imageViewModel) {
         super(requireFragmentView(fragment));
-        NullChecks.checkParameterIsNotNull(imageViewModel, "imageViewModel");
+        Intrinsics.checkParameterIsNotNull(imageViewModel, "imageViewModel");
         this.fragment = fragment;
         this.imageViewModel = imageViewModel;
     }
@@ -119,11 +122,11 @@ public final class ImagePickerViewHolder extends BaseViewHolder {
                     case 1:
                         ImageViewModel viewModel = this.imageViewModel;
                         StickerView stickerView = (StickerView) this.fragment.findCachedViewById(ResourceIds.Id.sticker_view);
-                        NullChecks.checkExpressionValueIsNotNull(stickerView, "fragment.sticker_view");
-                        viewModel.saveImage(stickerView, (UnaryFunction) (new ImagePickerViewHolder.SaveImageSuccess((ImagePickerViewHolder) this)), (UnaryFunction) (new ImagePickerViewHolder.SaveImageError((ImagePickerViewHolder) this)));
+                        Intrinsics.checkExpressionValueIsNotNull(stickerView, "fragment.sticker_view");
+                        viewModel.saveImage(stickerView, (Function1) (new ImagePickerViewHolder.SaveImageSuccess((ImagePickerViewHolder) this)), (Function1) (new ImagePickerViewHolder.SaveImageError((ImagePickerViewHolder) this)));
                         break;
                     case 2:
-                        this.imageViewModel.createPhotoFile((UnaryFunction) (new ImagePickerViewHolder.CreatePhotoSuccess((ImagePickerViewHolder) this)), (UnaryFunction) (new ImagePickerViewHolder.CreatePhotoError((ImagePickerViewHolder) this)));
+                        this.imageViewModel.createPhotoFile((Function1) (new ImagePickerViewHolder.CreatePhotoSuccess((ImagePickerViewHolder) this)), (Function1) (new ImagePickerViewHolder.CreatePhotoError((ImagePickerViewHolder) this)));
                 }
             }
         }
@@ -136,8 +139,8 @@ public final class ImagePickerViewHolder extends BaseViewHolder {
      * settings.
      */
     public final void onPermissionResult(int requestCode, String[] permissions, int[] grantResults) {
-        NullChecks.checkParameterIsNotNull(permissions, "permissions");
-        NullChecks.checkParameterIsNotNull(grantResults, "grantResults");
+        Intrinsics.checkParameterIsNotNull(permissions, "permissions");
+        Intrinsics.checkParameterIsNotNull(grantResults, "grantResults");
 
         // An interrupted permission request delivers no results
         if (grantResults.length == 0) {
@@ -150,11 +153,11 @@ public final class ImagePickerViewHolder extends BaseViewHolder {
                     case 1:
                         ImageViewModel viewModel = this.imageViewModel;
                         StickerView stickerView = (StickerView) this.getView().findViewById(ResourceIds.Id.sticker_view);
-                        NullChecks.checkExpressionValueIsNotNull(stickerView, "view.sticker_view");
-                        viewModel.saveImage(stickerView, (UnaryFunction) (new ImagePickerViewHolder.SaveImageSuccess((ImagePickerViewHolder) this)), (UnaryFunction) (new ImagePickerViewHolder.SaveImageError((ImagePickerViewHolder) this)));
+                        Intrinsics.checkExpressionValueIsNotNull(stickerView, "view.sticker_view");
+                        viewModel.saveImage(stickerView, (Function1) (new ImagePickerViewHolder.SaveImageSuccess((ImagePickerViewHolder) this)), (Function1) (new ImagePickerViewHolder.SaveImageError((ImagePickerViewHolder) this)));
                         break;
                     case 2:
-                        this.imageViewModel.createPhotoFile((UnaryFunction) (new ImagePickerViewHolder.CreatePhotoSuccess((ImagePickerViewHolder) this)), (UnaryFunction) (new ImagePickerViewHolder.CreatePhotoError((ImagePickerViewHolder) this)));
+                        this.imageViewModel.createPhotoFile((Function1) (new ImagePickerViewHolder.CreatePhotoSuccess((ImagePickerViewHolder) this)), (Function1) (new ImagePickerViewHolder.CreatePhotoError((ImagePickerViewHolder) this)));
                 }
                 break;
             case -1:
@@ -168,7 +171,7 @@ public final class ImagePickerViewHolder extends BaseViewHolder {
                                     FragmentActivity activity = ImagePickerViewHolder.this.fragment.getActivity();
 
                                     if (activity != null) {
-                                        NullChecks.checkExpressionValueIsNotNull(activity, "activity");
+                                        Intrinsics.checkExpressionValueIsNotNull(activity, "activity");
                                         AppUpdateDialogHelper.openAppSettings((Activity) activity);
                                     }
 
@@ -188,7 +191,7 @@ public final class ImagePickerViewHolder extends BaseViewHolder {
 
         if (hostActivity != null) {
             this.cameraFile = file;
-            NullChecks.checkExpressionValueIsNotNull(hostActivity, "it");
+            Intrinsics.checkExpressionValueIsNotNull(hostActivity, "it");
             Intent cameraIntent = ActivityUtils.createCameraIntent((Activity) hostActivity, file);
             this.fragment.startActivityForResult(cameraIntent, 12);
         }
@@ -213,13 +216,13 @@ public final class ImagePickerViewHolder extends BaseViewHolder {
         if (root != null) {
             this.fragment.setExitConfirmationEnabled(false);
             Snackbar snackbar = Snackbar.make(root, (CharSequence) this.fragment.getString(2131820626, new Object[]{file.getAbsolutePath()}), 0);
-            NullChecks.checkExpressionValueIsNotNull(snackbar, "Snackbar.make(\n         \u2026LENGTH_LONG\n            )");
+            Intrinsics.checkExpressionValueIsNotNull(snackbar, "Snackbar.make(\n         \u2026LENGTH_LONG\n            )");
             snackbar.setAction(2131820631, (View.OnClickListener) (new View.OnClickListener() {
                 public final void onClick(View it) {
                     FragmentActivity activity = ImagePickerViewHolder.this.fragment.getActivity();
 
                     if (activity != null) {
-                        NullChecks.checkExpressionValueIsNotNull(activity, "activity");
+                        Intrinsics.checkExpressionValueIsNotNull(activity, "activity");
                         ImageSharer.share((Activity) activity, file);
                     }
 
@@ -242,12 +245,12 @@ public final class ImagePickerViewHolder extends BaseViewHolder {
      * marks an image as loaded and draws it into the editor view.
      */
     public final void loadImage(String imageUri) {
-        NullChecks.checkParameterIsNotNull(imageUri, "imageUri");
+        Intrinsics.checkParameterIsNotNull(imageUri, "imageUri");
         Logger.log("imageUri: " + imageUri);
         this.fragment.setImageUri(imageUri);
         if (!TextUtils.isEmpty((CharSequence) imageUri)) {
             LinearLayout pickerLayout = (LinearLayout) this.getView().findViewById(ResourceIds.Id.layout_partial_image_picker);
-            NullChecks.checkExpressionValueIsNotNull(pickerLayout, "view.layout_partial_image_picker");
+            Intrinsics.checkExpressionValueIsNotNull(pickerLayout, "view.layout_partial_image_picker");
             ViewUtils.hide((View) pickerLayout);
             this.fragment.setExitConfirmationEnabled(true);
             Glide.with((BaseFragment) this.fragment).load(Uri.parse(imageUri)).into((ImageView) this.getView().findViewById(ResourceIds.Id.image_view_editor));
@@ -266,7 +269,7 @@ public final class ImagePickerViewHolder extends BaseViewHolder {
             // rather than loaded.
             if (photoFile.exists() && photoFile.length() > 0L) {
                 String imageUri = Uri.fromFile(photoFile).toString();
-                NullChecks.checkExpressionValueIsNotNull(imageUri, "Uri.fromFile(file).toString()");
+                Intrinsics.checkExpressionValueIsNotNull(imageUri, "Uri.fromFile(file).toString()");
                 this.loadImage(imageUri);
                 this.cameraFile = (File) null;
             } else {
@@ -296,7 +299,7 @@ public final class ImagePickerViewHolder extends BaseViewHolder {
                     if (uri != null) {
                         String imageUri = uri.toString();
                         if (imageUri != null) {
-                            NullChecks.checkExpressionValueIsNotNull(imageUri, "imageUri");
+                            Intrinsics.checkExpressionValueIsNotNull(imageUri, "imageUri");
                             this.loadImage(imageUri);
                         }
                     }
@@ -307,10 +310,10 @@ public final class ImagePickerViewHolder extends BaseViewHolder {
 
     /**
      * Function wrappers bound to this holder. getName and getSignature return fixed strings, and
-     * invoke(Object) casts its argument and returns UnitValue, so an argument of another type
+     * invoke(Object) casts its argument and returns Unit, so an argument of another type
      * throws ClassCastException.
      */
-    final class CreatePhotoSuccess extends FunctionReference implements UnaryFunction {
+    final class CreatePhotoSuccess extends FunctionReference implements Function1 {
         CreatePhotoSuccess(ImagePickerViewHolder receiver) {
             super(1, receiver);
         }
@@ -329,16 +332,16 @@ public final class ImagePickerViewHolder extends BaseViewHolder {
 
         public Object invoke(Object p1) {
             this.invoke((File) p1);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         public final void invoke(File p1) {
-            NullChecks.checkParameterIsNotNull(p1, "p1");
+            Intrinsics.checkParameterIsNotNull(p1, "p1");
             ((ImagePickerViewHolder) this.receiver).startCameraIntent(p1);
         }
     }
 
-    final class CreatePhotoError extends FunctionReference implements UnaryFunction {
+    final class CreatePhotoError extends FunctionReference implements Function1 {
         CreatePhotoError(ImagePickerViewHolder receiver) {
             super(1, receiver);
         }
@@ -357,16 +360,16 @@ public final class ImagePickerViewHolder extends BaseViewHolder {
 
         public Object invoke(Object p1) {
             this.invoke((Throwable) p1);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         public final void invoke(Throwable p1) {
-            NullChecks.checkParameterIsNotNull(p1, "p1");
+            Intrinsics.checkParameterIsNotNull(p1, "p1");
             ((ImagePickerViewHolder) this.receiver).showCreateError(p1);
         }
     }
 
-    final class SaveImageSuccess extends FunctionReference implements UnaryFunction {
+    final class SaveImageSuccess extends FunctionReference implements Function1 {
         SaveImageSuccess(ImagePickerViewHolder receiver) {
             super(1, receiver);
         }
@@ -385,16 +388,16 @@ public final class ImagePickerViewHolder extends BaseViewHolder {
 
         public Object invoke(Object p1) {
             this.invoke((File) p1);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         public final void invoke(File p1) {
-            NullChecks.checkParameterIsNotNull(p1, "p1");
+            Intrinsics.checkParameterIsNotNull(p1, "p1");
             ((ImagePickerViewHolder) this.receiver).showSavedImage(p1);
         }
     }
 
-    final class SaveImageError extends FunctionReference implements UnaryFunction {
+    final class SaveImageError extends FunctionReference implements Function1 {
         SaveImageError(ImagePickerViewHolder receiver) {
             super(1, receiver);
         }
@@ -413,11 +416,11 @@ public final class ImagePickerViewHolder extends BaseViewHolder {
 
         public Object invoke(Object p1) {
             this.invoke((Throwable) p1);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         public final void invoke(Throwable p1) {
-            NullChecks.checkParameterIsNotNull(p1, "p1");
+            Intrinsics.checkParameterIsNotNull(p1, "p1");
             ((ImagePickerViewHolder) this.receiver).showSaveError(p1);
         }
     }

@@ -1,13 +1,18 @@
 package unnamed;
 
-final class ImageRepositoryProvider extends LambdaBase<ImageStorageRepository> implements UnaryFunction<ParameterList, ImageStorageRepository> {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+final class ImageRepositoryProvider extends Lambda<ImageStorageRepository> implements Function1<ParameterList, ImageStorageRepository> {
     final ModuleSpec scope;
 
     @Override
     public final ImageStorageRepository invoke(ParameterList it) {
-        ParameterChecks.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Runs once for the ImageStorageRepository Single and wraps the shared ImageFileManager.
-        return new ImageStorageRepository((ImageFileManager) this.scope.getContext().getInstanceRegistry().resolve(new InstanceRequest("", ClassReflection.kotlinClassOf(ImageFileManager.class), null, Parameters.emptyParameters())));
+        return new ImageStorageRepository((ImageFileManager) this.scope.getContext().getInstanceRegistry().resolve(new InstanceRequest("", Reflection.getOrCreateKotlinClass(ImageFileManager.class), null, Parameters.emptyParameters())));
     }
 
     ImageRepositoryProvider(ModuleSpec receiver) {

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.app.FragmentActivity;
 import android.widget.Toast;
+import kotlin.jvm.internal.Intrinsics;
 
 final class PlayStoreOpener implements DialogInterface.OnClickListener {
     final FragmentActivity activity;
@@ -19,7 +20,7 @@ final class PlayStoreOpener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         FragmentActivity hostActivity = this.activity;
-        NullChecks.checkExpressionValueIsNotNull(hostActivity, "activity");
+        Intrinsics.checkExpressionValueIsNotNull(hostActivity, "activity");
         Uri uri = Uri.parse("market://details?id=" + hostActivity.getPackageName());
         // Without an app that handles the market scheme, startActivity throws
         // ActivityNotFoundException. A short toast is shown instead of crashing.

@@ -14,6 +14,7 @@ import com.telvofen.pictext.R;
 import com.telvofen.pictext.rating.view.RatingViewModel;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Asks for a star rating, whether the user may be contacted and an optional feedback text; Submit
@@ -25,7 +26,7 @@ public final class RatingDialogFragment extends BaseDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.ratingViewModel = (RatingViewModel) ViewModelLookup.getViewModel(this, ClassReflection.kotlinClassOf(RatingViewModel.class), null, null, null, Parameters.emptyParameters());
+        this.ratingViewModel = (RatingViewModel) ViewModelLookup.getViewModel(this, Reflection.getOrCreateKotlinClass(RatingViewModel.class), null, null, null, Parameters.emptyParameters());
     }
 
     @Override

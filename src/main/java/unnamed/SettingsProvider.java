@@ -1,11 +1,15 @@
 package unnamed;
 
-final class SettingsProvider extends LambdaBase<PreferenceStore> implements UnaryFunction<ParameterList, PreferenceStore> {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+final class SettingsProvider extends Lambda<PreferenceStore> implements Function1<ParameterList, PreferenceStore> {
     public static final SettingsProvider instance = new SettingsProvider();
 
     @Override
     public final PreferenceStore invoke(ParameterList it) {
-        ParameterChecks.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // No dependencies. Each call builds a new store, but its Single definition keeps it to one
         // instance.
         return new PreferenceStore();

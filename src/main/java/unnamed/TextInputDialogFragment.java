@@ -13,6 +13,7 @@ import android.widget.EditText;
 import com.telvofen.pictext.font.view.FontViewModel;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Asks for a sticker's text in an EditText set in the given typeface. OK hands the text as
@@ -30,7 +31,7 @@ public final class TextInputDialogFragment extends DialogFragment {
         editText.setSelection(editText.length());
         String typefaceName = args.getString(PARAM_TYPEFACE_NAME);
         if (typefaceName != null) {
-            FontViewModel fontViewModel = (FontViewModel) ViewModelLookup.getViewModel(this, ClassReflection.kotlinClassOf(FontViewModel.class), null, null, null, Parameters.emptyParameters());
+            FontViewModel fontViewModel = (FontViewModel) ViewModelLookup.getViewModel(this, Reflection.getOrCreateKotlinClass(FontViewModel.class), null, null, null, Parameters.emptyParameters());
             fontViewModel.getTypeFace(typefaceName, typeface -> {
                 editText.setTypeface(typeface);
                 return Unit.INSTANCE;

@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.Layout;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The text of a sticker and its style: colour, alpha (0-255), typeface name and style, paint flags
@@ -19,9 +21,9 @@ public final class TextOption {
 
     public TextOption(String text, int color, int alpha, String typefaceName, int style, int flags,
             Layout.Alignment alignment) {
-        NullChecks.checkParameterIsNotNull(text, "text");
-        NullChecks.checkParameterIsNotNull(typefaceName, "typefaceName");
-        NullChecks.checkParameterIsNotNull(alignment, "alignment");
+        Intrinsics.checkParameterIsNotNull(text, "text");
+        Intrinsics.checkParameterIsNotNull(typefaceName, "typefaceName");
+        Intrinsics.checkParameterIsNotNull(alignment, "alignment");
         this.text = text;
         this.color = color;
         this.alpha = alpha;
@@ -34,7 +36,7 @@ public final class TextOption {
     // Bit n of defaultsMask replaces argument n with its default: "", black, 255, "", NORMAL, no
     // flags, centred. The marker argument is never read.
     public TextOption(String text, int color, int alpha, String typefaceName, int style, int flags,
-            Layout.Alignment alignment, int defaultsMask, ConstructorMarker marker) {
+            Layout.Alignment alignment, int defaultsMask, DefaultConstructorMarker marker) {
         this((defaultsMask & 1) != 0 ? "" : text,
                 (defaultsMask & 2) != 0 ? Color.BLACK : color,
                 (defaultsMask & 4) != 0 ? 255 : alpha,
@@ -61,7 +63,7 @@ public final class TextOption {
     }
 
     public final void setText(String text) {
-        NullChecks.checkParameterIsNotNull(text, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(text, "<set-?>");
         this.text = text;
     }
 
@@ -86,7 +88,7 @@ public final class TextOption {
     }
 
     public final void setTypefaceName(String typefaceName) {
-        NullChecks.checkParameterIsNotNull(typefaceName, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(typefaceName, "<set-?>");
         this.typefaceName = typefaceName;
     }
 
@@ -111,7 +113,7 @@ public final class TextOption {
     }
 
     public final void setAlignment(Layout.Alignment alignment) {
-        NullChecks.checkParameterIsNotNull(alignment, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(alignment, "<set-?>");
         this.alignment = alignment;
     }
 }

@@ -30,6 +30,8 @@ import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Editor screen for text stickers over a picked image. It owns the two option panels, the ad
@@ -106,16 +108,16 @@ public final class TextStickerEditorFragment extends BaseFragment {
         super.onCreate(bundle);
         TextStickerEditorFragment fragment = this;
         Function0 params = Parameters.emptyParameters();
-        this.adMobViewModel = (AdMobViewModel) ViewModelLookup.getViewModel(fragment, ClassReflection.kotlinClassOf(AdMobViewModel.class), null, null, null, params);
+        this.adMobViewModel = (AdMobViewModel) ViewModelLookup.getViewModel(fragment, Reflection.getOrCreateKotlinClass(AdMobViewModel.class), null, null, null, params);
         TextStickerEditorFragment fragment2 = this;
         Function0 params2 = Parameters.emptyParameters();
-        this.fontViewModel = (FontViewModel) ViewModelLookup.getViewModel(fragment2, ClassReflection.kotlinClassOf(FontViewModel.class), null, null, null, params2);
+        this.fontViewModel = (FontViewModel) ViewModelLookup.getViewModel(fragment2, Reflection.getOrCreateKotlinClass(FontViewModel.class), null, null, null, params2);
         TextStickerEditorFragment fragment3 = this;
         Function0 params3 = Parameters.emptyParameters();
-        this.imageViewModel = (ImageViewModel) ViewModelLookup.getViewModel(fragment3, ClassReflection.kotlinClassOf(ImageViewModel.class), null, null, null, params3);
+        this.imageViewModel = (ImageViewModel) ViewModelLookup.getViewModel(fragment3, Reflection.getOrCreateKotlinClass(ImageViewModel.class), null, null, null, params3);
         TextStickerEditorFragment fragment4 = this;
         Function0 params4 = Parameters.emptyParameters();
-        this.appUpdateViewModel = (AppUpdateViewModel) ViewModelLookup.getViewModel(fragment4, ClassReflection.kotlinClassOf(AppUpdateViewModel.class), null, null, null, params4);
+        this.appUpdateViewModel = (AppUpdateViewModel) ViewModelLookup.getViewModel(fragment4, Reflection.getOrCreateKotlinClass(AppUpdateViewModel.class), null, null, null, params4);
         // R.string.default_typeface_name
         String defaultTypefaceName = getString(2131820611);
         // Only the typeface name is given; the mask keeps the other values at their defaults.
@@ -503,7 +505,7 @@ public final class TextStickerEditorFragment extends BaseFragment {
     public static final class Companion {
         private Companion() {}
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -30,7 +30,14 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 import kotlin.text.StringsKt;
 
@@ -76,15 +83,15 @@ public final class TextStickerPresenter extends BaseViewHolder {
     }
 
     private static View validatedView(TextStickerEditorFragment fragment, FontViewModel fontViewModel) {
-        NullChecks.checkParameterIsNotNull(fragment, "fragment");
-        NullChecks.checkParameterIsNotNull(fontViewModel, "fontViewModel");
+        Intrinsics.checkParameterIsNotNull(fragment, "fragment");
+        Intrinsics.checkParameterIsNotNull(fontViewModel, "fontViewModel");
         // A fragment whose view is not created yet fails here instead of giving the holder a null
         // view.
         View view = fragment.getView();
         if (view == null) {
-            NullChecks.throwNpe();
+            Intrinsics.throwNpe();
         }
-        NullChecks.checkExpressionValueIsNotNull(view, "fragment.view!!");
+        Intrinsics.checkExpressionValueIsNotNull(view, "fragment.view!!");
         return view;
     }
 
@@ -117,11 +124,11 @@ public final class TextStickerPresenter extends BaseViewHolder {
             icon1.setIconEvent(((StickerIconEvent)(new DeleteIconEvent())));
             Drawable editDrawable = AppCompatResources.getDrawable(it.getApplicationContext(), 2131230864);
             BitmapStickerIcon icon2 = new BitmapStickerIcon(editDrawable, 1);
-            final class RequestReplaceTextRef extends FunctionReference implements NoArgFunction {
+            final class RequestReplaceTextRef extends FunctionReference implements Function0 {
                 @Override
                 public Object invoke() {
                     d();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 public final void d() {
@@ -134,7 +141,7 @@ public final class TextStickerPresenter extends BaseViewHolder {
 
                 @Override
                 public final KDeclarationContainer getOwner() {
-                    return ClassReflection.kotlinClassOf(TextStickerPresenter.class);
+                    return Reflection.getOrCreateKotlinClass(TextStickerPresenter.class);
                 }
 
                 @Override
@@ -150,36 +157,36 @@ public final class TextStickerPresenter extends BaseViewHolder {
 
             // The edit icon reopens the dialog with the bound sticker's text, which leads to
             // request code 21.
-            NoArgFunction replaceTextAction = (NoArgFunction) new RequestReplaceTextRef((TextStickerPresenter)this);
+            Function0 replaceTextAction = (Function0) new RequestReplaceTextRef((TextStickerPresenter)this);
             icon2.setIconEvent(((StickerIconEvent)(new StickerViewListener(replaceTextAction))));
             Drawable flipDrawable = AppCompatResources.getDrawable(it.getApplicationContext(), 2131230884);
 
             BitmapStickerIcon icon3 = new BitmapStickerIcon(flipDrawable, 3);
             icon3.setIconEvent((StickerIconEvent)(new FlipHorizontallyEvent()));
             StickerView icon4 = ((StickerView) getView().findViewById(ResourceIds.Id.sticker_view));
-            NullChecks.checkExpressionValueIsNotNull(icon4, "view.sticker_view");
+            Intrinsics.checkExpressionValueIsNotNull(icon4, "view.sticker_view");
             icon4.setIcons(Arrays.asList(new BitmapStickerIcon[]{icon1, icon2, icon3}));
 
         }
 
         ((StickerView) getView().findViewById(ResourceIds.Id.sticker_view)).setBackgroundColor(Color.WHITE);
         StickerView stickerView = (StickerView) getView().findViewById(ResourceIds.Id.sticker_view);
-        NullChecks.checkExpressionValueIsNotNull(stickerView, "view.sticker_view");
+        Intrinsics.checkExpressionValueIsNotNull(stickerView, "view.sticker_view");
         stickerView.setLocked(false);
         stickerView = (StickerView) getView().findViewById(ResourceIds.Id.sticker_view);
-        NullChecks.checkExpressionValueIsNotNull(stickerView, "view.sticker_view");
+        Intrinsics.checkExpressionValueIsNotNull(stickerView, "view.sticker_view");
         stickerView.setConstrained(true);
         stickerView = (StickerView) getView().findViewById(ResourceIds.Id.sticker_view);
-        NullChecks.checkExpressionValueIsNotNull(stickerView, "view.sticker_view");
+        Intrinsics.checkExpressionValueIsNotNull(stickerView, "view.sticker_view");
         // Only clicks and deletes change fragment state. The other callbacks just log.
         stickerView.setOnStickerOperationListener((StickerView.OnStickerOperationListener)(new StickerView.OnStickerOperationListener() {
             public void onStickerAdded(Sticker sticker) {
-                NullChecks.checkParameterIsNotNull(sticker, "sticker");
+                Intrinsics.checkParameterIsNotNull(sticker, "sticker");
                 Logger.log("onStickerAdded");
             }
 
             public void onStickerClicked(Sticker sticker) {
-                NullChecks.checkParameterIsNotNull(sticker, "sticker");
+                Intrinsics.checkParameterIsNotNull(sticker, "sticker");
                 Logger.log("onStickerClicked");
                 // Only text stickers are bound for editing. Other sticker types are only logged.
                 if (sticker instanceof TextStyleView) {
@@ -190,28 +197,28 @@ public final class TextStickerPresenter extends BaseViewHolder {
             }
 
             public void onStickerDeleted(Sticker sticker) {
-                NullChecks.checkParameterIsNotNull(sticker, "sticker");
+                Intrinsics.checkParameterIsNotNull(sticker, "sticker");
                 Logger.log("onStickerDeleted");
                 getFragment(TextStickerPresenter.this).hideTextOption();
             }
 
             public void onStickerDragFinished(Sticker sticker) {
-                NullChecks.checkParameterIsNotNull(sticker, "sticker");
+                Intrinsics.checkParameterIsNotNull(sticker, "sticker");
                 Logger.log("onStickerDragFinished");
             }
 
             public void onStickerZoomFinished(Sticker sticker) {
-                NullChecks.checkParameterIsNotNull(sticker, "sticker");
+                Intrinsics.checkParameterIsNotNull(sticker, "sticker");
                 Logger.log("onStickerZoomFinished");
             }
 
             public void onStickerFlipped(Sticker sticker) {
-                NullChecks.checkParameterIsNotNull(sticker, "sticker");
+                Intrinsics.checkParameterIsNotNull(sticker, "sticker");
                 Logger.log("onStickerFlipped");
             }
 
             public void onStickerDoubleTapped(Sticker sticker) {
-                NullChecks.checkParameterIsNotNull(sticker, "sticker");
+                Intrinsics.checkParameterIsNotNull(sticker, "sticker");
                 Logger.log("onDoubleTapped: double tap will be with two click");
             }
         }));
@@ -225,10 +232,10 @@ public final class TextStickerPresenter extends BaseViewHolder {
         if (textSticker != null) {
             String text = textSticker.getText();
             if (text == null) {
-                NullChecks.throwNpe();
+                Intrinsics.throwNpe();
             }
 
-            NullChecks.checkExpressionValueIsNotNull(text, "it.text!!");
+            Intrinsics.checkExpressionValueIsNotNull(text, "it.text!!");
             openTextPickerDialog(text, textSticker.getTextStyle().getTypefaceName());
 
         }
@@ -270,15 +277,15 @@ public final class TextStickerPresenter extends BaseViewHolder {
                 // and only the text differs.
                 TextOption textOption = TextOption.copy$default(fragment.getLastSelectedTextOption(), null, 0, 0, null, 0, 0, null, 127, null);
                 textOption.setText(text);
-                final class StickerAddCallback extends LambdaBase implements UnaryFunction {
+                final class StickerAddCallback extends Lambda implements Function1 {
                     @Override
                     public Object invoke(Object o) {
                         a((TextStyleView) o);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
 
                     public final void a(TextStyleView it) {
-                        NullChecks.checkParameterIsNotNull(it, "it");
+                        Intrinsics.checkParameterIsNotNull(it, "it");
                         ((StickerView)getView(TextStickerPresenter.this).findViewById(ResourceIds.Id.sticker_view)).addSticker((Sticker)it);
                         getFragment(TextStickerPresenter.this).bindSticker(it);
                     }
@@ -288,7 +295,7 @@ public final class TextStickerPresenter extends BaseViewHolder {
                     }
                 }
 
-                replaceSticker(textSticker, textOption, (UnaryFunction)(new StickerAddCallback()));
+                replaceSticker(textSticker, textOption, (Function1)(new StickerAddCallback()));
             }
         }
     }
@@ -303,7 +310,7 @@ public final class TextStickerPresenter extends BaseViewHolder {
                 textSticker.getTextStyle().setText(text);
                 // Mask 6 keeps the sticker's own style (bit 2) and finishes with
                 // replaceAndInvalidate (bit 4).
-                replaceStickerWithDefaults$default((TextStickerPresenter)this, textSticker, (TextOption)null, (UnaryFunction)null, 6, (Object)null);
+                replaceStickerWithDefaults$default((TextStickerPresenter)this, textSticker, (TextOption)null, (Function1)null, 6, (Object)null);
             }
         }
     }
@@ -312,16 +319,16 @@ public final class TextStickerPresenter extends BaseViewHolder {
      * Bit 2 defaults the option to the sticker's current style. Bit 4 defaults the finish action
      * to replaceAndInvalidate.
      */
-    public static void replaceStickerWithDefaults$default(TextStickerPresenter presenter, TextStyleView textSticker, TextOption textOption, UnaryFunction onFinish, int mask, Object marker) {
-        final class ReplaceAndInvalidateRef extends FunctionReference implements UnaryFunction {
+    public static void replaceStickerWithDefaults$default(TextStickerPresenter presenter, TextStyleView textSticker, TextOption textOption, Function1 onFinish, int mask, Object marker) {
+        final class ReplaceAndInvalidateRef extends FunctionReference implements Function1 {
             @Override
             public Object invoke(Object o) {
                 a((TextStyleView) o);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public final void a(TextStyleView p1) {
-                NullChecks.checkParameterIsNotNull(p1, "p1");
+                Intrinsics.checkParameterIsNotNull(p1, "p1");
                 refreshStickerFor((TextStickerPresenter) receiver, p1);
             }
 
@@ -331,7 +338,7 @@ public final class TextStickerPresenter extends BaseViewHolder {
 
             @Override
             public final KDeclarationContainer getOwner() {
-                return ClassReflection.kotlinClassOf(TextStickerPresenter.class);
+                return Reflection.getOrCreateKotlinClass(TextStickerPresenter.class);
             }
 
             @Override
@@ -350,7 +357,7 @@ public final class TextStickerPresenter extends BaseViewHolder {
         }
 
         if ((mask & 4) != 0) {
-            onFinish = (UnaryFunction) new ReplaceAndInvalidateRef(presenter);
+            onFinish = (Function1) new ReplaceAndInvalidateRef(presenter);
         }
 
         presenter.replaceSticker(textSticker, textOption, onFinish);
@@ -360,23 +367,23 @@ public final class TextStickerPresenter extends BaseViewHolder {
      * All three arguments must be non-null. onFinish runs once the typeface load either succeeds
      * or fails.
      */
-    public final void replaceSticker( TextStyleView textSticker, TextOption textOption, UnaryFunction<? super TextStyleView, kotlin.Unit> onFinish) {
-        NullChecks.checkParameterIsNotNull(textSticker, "textSticker");
-        NullChecks.checkParameterIsNotNull(textOption, "textOption");
-        NullChecks.checkParameterIsNotNull(onFinish, "onFinish");
+    public final void replaceSticker( TextStyleView textSticker, TextOption textOption, Function1<? super TextStyleView, kotlin.Unit> onFinish) {
+        Intrinsics.checkParameterIsNotNull(textSticker, "textSticker");
+        Intrinsics.checkParameterIsNotNull(textOption, "textOption");
+        Intrinsics.checkParameterIsNotNull(onFinish, "onFinish");
         // The style is applied at once. The drawable and typeface are set only after the
         // asynchronous load.
         textSticker.setTextStyle(textOption);
         textSticker.applyTextStyle();
-        final class TypefaceLoadCallback extends LambdaBase implements UnaryFunction {
+        final class TypefaceLoadCallback extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
                 a((Typeface) o);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public final void a(Typeface typeface) {
-                NullChecks.checkParameterIsNotNull(typeface, "typeface");
+                Intrinsics.checkParameterIsNotNull(typeface, "typeface");
                 // The drawable is rebuilt from the current text so the sticker's size fits the new
                 // content.
                 textSticker.setDrawable(createTextDrawableFor(TextStickerPresenter.this, textSticker.getTextStyle().getText(), typeface));
@@ -391,7 +398,7 @@ public final class TextStickerPresenter extends BaseViewHolder {
         }
         // Both callbacks end in onFinish, so the sticker is still added or replaced if loading
         // fails, just without the new drawable and typeface.
-        fontViewModel.getTypeFace(textSticker.getTextStyle().getTypefaceName(), (UnaryFunction) (new TypefaceLoadCallback()),  (UnaryFunction)(new TextReplaceErrorHandler(textSticker, onFinish)));
+        fontViewModel.getTypeFace(textSticker.getTextStyle().getTypefaceName(), (Function1) (new TypefaceLoadCallback()),  (Function1)(new TextReplaceErrorHandler(textSticker, onFinish)));
     }
 
     /**
@@ -418,7 +425,7 @@ public final class TextStickerPresenter extends BaseViewHolder {
             TextPaint paint = new TextPaint();
             paint.setAntiAlias(true);
             Resources resources = fragment.getResources();
-            NullChecks.checkExpressionValueIsNotNull(resources, "fragment.resources");
+            Intrinsics.checkExpressionValueIsNotNull(resources, "fragment.resources");
             DisplayMetrics displayMetrics = resources.getDisplayMetrics();
             // The size is scaled by density: at a density of 2.0 it is 128 px.
             paint.setTextSize(64.0F * displayMetrics.density);
@@ -474,7 +481,7 @@ public final class TextStickerPresenter extends BaseViewHolder {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker defaults) {
+        public Companion(DefaultConstructorMarker defaults) {
             this();
         }
     }

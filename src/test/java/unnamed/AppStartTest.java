@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Context;
 import android.support.v7.app.AppCompatDelegate;
 
+import kotlin.jvm.internal.Reflection;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,7 +28,7 @@ public class AppStartTest {
         Application application = RuntimeEnvironment.getApplication();
         assertEquals("com.telvofen.pictext.PictextApplication", application.getClass().getName());
         InstanceRegistry registry = DiStarter.getContainer().getInstanceRegistry();
-        assertSame(application, registry.resolve(new InstanceRequest("", ClassReflection.kotlinClassOf(Context.class), null, Parameters.emptyParameters())));
+        assertSame(application, registry.resolve(new InstanceRequest("", Reflection.getOrCreateKotlinClass(Context.class), null, Parameters.emptyParameters())));
         // Context and the 25 definitions of the app module
         assertEquals(26, registry.definitions.size());
         for (InstanceDefinition<?> definition : registry.definitions) {

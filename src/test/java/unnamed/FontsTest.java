@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 import com.telvofen.pictext.common.data.source.db.PicTextDb;
 import com.telvofen.pictext.font.view.FontViewModel;
 
+import kotlin.jvm.internal.Reflection;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +44,7 @@ public class FontsTest {
 
     @SuppressWarnings("unchecked")
     static <T> T resolve(Class<T> type) {
-        return (T) DiStarter.getContainer().getInstanceRegistry().resolve(new InstanceRequest("", ClassReflection.kotlinClassOf(type), null, Parameters.emptyParameters()));
+        return (T) DiStarter.getContainer().getInstanceRegistry().resolve(new InstanceRequest("", Reflection.getOrCreateKotlinClass(type), null, Parameters.emptyParameters()));
     }
 
     @Before

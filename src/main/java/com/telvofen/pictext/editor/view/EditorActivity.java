@@ -6,11 +6,11 @@ import android.support.v7.app.AppCompatActivity;
 
 import com.telvofen.pictext.R;
 
-import unnamed.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Logger;
-import unnamed.NoArgFunction;
 import unnamed.TextStickerEditorFragment;
-import unnamed.UnitValue;
 
 /**
  * Represent the editor screen
@@ -58,11 +58,11 @@ extends AppCompatActivity
         if (_TextStickerEditorFragment != null) {
             // The action calls super.onBackPressed, not this.onBackPressed. Calling this would
             // route back into the fragment again.
-            final class BackPressAction extends LambdaBase implements NoArgFunction {
+            final class BackPressAction extends Lambda implements Function0 {
                 @Override
                 public Object invoke() {
                     this.invokeBackPress();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invokeBackPress() {

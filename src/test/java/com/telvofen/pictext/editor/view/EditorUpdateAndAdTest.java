@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.telvofen.pictext.R;
 import com.telvofen.pictext.update.view.AppUpdateViewModel;
 
+import kotlin.jvm.internal.Reflection;
 import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +32,6 @@ import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 import unnamed.AppUpdateDialogFragment;
-import unnamed.ClassReflection;
 import unnamed.Parameters;
 import unnamed.RemoteConfig;
 import unnamed.ViewModelLookup;
@@ -69,7 +69,7 @@ public class EditorUpdateAndAdTest {
 
     private void awaitFetched() {
         Fragment editor = controller.get().getSupportFragmentManager().findFragmentById(R.id.fragment_sticker_editor);
-        AppUpdateViewModel viewModel = (AppUpdateViewModel) ViewModelLookup.getViewModel(editor, ClassReflection.kotlinClassOf(AppUpdateViewModel.class),
+        AppUpdateViewModel viewModel = (AppUpdateViewModel) ViewModelLookup.getViewModel(editor, Reflection.getOrCreateKotlinClass(AppUpdateViewModel.class),
                 null, null, null, Parameters.emptyParameters());
         viewModel.getUiState().setValue(null);
         await(() -> viewModel.getUiState().getValue() != null);

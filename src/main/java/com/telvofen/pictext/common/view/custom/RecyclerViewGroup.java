@@ -10,7 +10,7 @@ import com.telvofen.pictext.R;
 
 import java.util.HashMap;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A container view that contains recyclerview and other views (loading, empty, error)
@@ -167,7 +167,7 @@ public final class RecyclerViewGroup extends RelativeLayout {
     }
 
     // Falls back to default values for the parameters flagged in mask
-    public RecyclerViewGroup(Context context, AttributeSet attrs, int defStyleAttr, int mask, ConstructorMarker marker) {
+    public RecyclerViewGroup(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         // Bit 2 drops attrs to null and bit 4 drops defStyleAttr to 0. For example, the
         // one-argument constructor passes 6, defaulting both.
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
