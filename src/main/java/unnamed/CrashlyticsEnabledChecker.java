@@ -5,14 +5,14 @@ import android.content.Context;
 import com.crashlytics.android.CrashlyticsInitProvider;
 
 /**
- * Holds no state and answers entirely through epi for the given context.
+ * Holds no state and answers entirely through DataCollectionArbiter for the given context.
  */
-public class CrashlyticsEnabledChecker implements CrashlyticsInitProvider.a {
+public class CrashlyticsEnabledChecker implements CrashlyticsInitProvider.EnabledCheckStrategy {
 
     @Override
-    public boolean a(Context context) {
+    public boolean isCrashlyticsEnabled(Context context) {
 
-        return epi.a(context).b();
+        return DataCollectionArbiter.getInstance(context).isDataCollectionEnabled();
 
     }
 }

@@ -5,49 +5,48 @@ import java.util.Collection;
 import java.util.Collections;
 
 /**
- * Groups three modules and returns them from c() in a fixed order: firstModule, secondModule,
- * thirdModule.
+ * Groups three kits and returns them from getKits() in a fixed order: answers, beta, core.
  */
-public class CrashlyticsKit extends eoo implements eop {
+public class CrashlyticsKit extends Kit implements KitGroup {
 
     // This is the version of the Crashlytics SDK.
     private static final String VERSION = "2.9.9.32";
 
-    public final adm firstModule;
-    public final aeq secondModule;
-    public final afc thirdModule;
+    public final Answers answers;
+    public final Beta beta;
+    public final CrashlyticsCore core;
 
-    public final Collection<? extends eoo> kits;
+    public final Collection<? extends Kit> kits;
 
     public CrashlyticsKit() {
-        this(new adm(), new aeq(), new afc());
+        this(new Answers(), new Beta(), new CrashlyticsCore());
     }
 
-    CrashlyticsKit(adm firstModule, aeq secondModule, afc thirdModule) {
-        this.firstModule = firstModule;
-        this.secondModule = secondModule;
-        this.thirdModule = thirdModule;
-        // Built once and read-only, so callers of c() cannot add or remove modules.
-        kits = Collections.unmodifiableCollection(Arrays.asList(new eoo[]{firstModule, secondModule, thirdModule}));
+    CrashlyticsKit(Answers answers, Beta beta, CrashlyticsCore core) {
+        this.answers = answers;
+        this.beta = beta;
+        this.core = core;
+        // Built once and read-only, so callers of getKits() cannot add or remove kits.
+        kits = Collections.unmodifiableCollection(Arrays.asList(new Kit[]{answers, beta, core}));
     }
 
     @Override
-    public Collection<? extends eoo> c() {
+    public Collection<? extends Kit> getKits() {
         return kits;
     }
 
     @Override
-    public String a() {
+    public String getVersion() {
         return VERSION;
     }
 
     @Override
-    public String b() {
+    public String getIdentifier() {
         return "com.crashlytics.sdk.android:crashlytics";
     }
 
     @Override
-    protected Object e() {
+    protected Object doInBackground() {
         // Always yields null.
         return getEmptyResult();
     }

@@ -39,15 +39,15 @@ public fun <K, V> Iterable<Pair<K, V>>.toMap(): Map<K, V> = when (this) {
         0 -> emptyMap()
         // A List is indexed directly instead of creating an iterator.
         1 -> mapOf(if (this is List) this[0] else iterator().next())
-        else -> a(LinkedHashMap<K, V>(mapCapacity(size)))
+        else -> toMap(LinkedHashMap<K, V>(mapCapacity(size)))
     }
-    else -> a(LinkedHashMap<K, V>()).b()
+    else -> toMap(LinkedHashMap<K, V>()).optimizeReadOnlyMap()
 }
 
 /**
  * Puts all pairs into the given [destination] map and returns it.
  */
-public fun <K, V, M : MutableMap<in K, in V>> Iterable<Pair<K, V>>.a(destination: M): M {
+public fun <K, V, M : MutableMap<in K, in V>> Iterable<Pair<K, V>>.toMap(destination: M): M {
     destination.putAll(this)
     return destination
 }
@@ -55,7 +55,7 @@ public fun <K, V, M : MutableMap<in K, in V>> Iterable<Pair<K, V>>.a(destination
 /**
  * Returns an empty map for no entries, a singleton map for one entry and this map otherwise.
  */
-public fun <K, V> Map<K, V>.b(): Map<K, V> = when (size) {
+public fun <K, V> Map<K, V>.optimizeReadOnlyMap(): Map<K, V> = when (size) {
     0 -> emptyMap()
     // A lone entry is copied into an immutable singleton map rather than returning this map.
     1 -> entries.first().let { java.util.Collections.singletonMap(it.key, it.value) }

@@ -23,12 +23,12 @@ public class CrashlyticsTest {
     @Test
     public void kitAnswersWithItsVersionIdentifierAndThreeKitsInOrder() {
         CrashlyticsKit kit = new CrashlyticsKit();
-        assertEquals("2.9.9.32", kit.a());
-        assertEquals("com.crashlytics.sdk.android:crashlytics", kit.b());
-        assertEquals(Arrays.asList(kit.firstModule, kit.secondModule, kit.thirdModule), new ArrayList<>(kit.c()));
-        assertNull(kit.e());
+        assertEquals("2.9.9.32", kit.getVersion());
+        assertEquals("com.crashlytics.sdk.android:crashlytics", kit.getIdentifier());
+        assertEquals(Arrays.asList(kit.answers, kit.beta, kit.core), new ArrayList<>(kit.getKits()));
+        assertNull(kit.doInBackground());
         try {
-            kit.c().clear();
+            kit.getKits().clear();
             throw new AssertionError("the kits can be changed");
         } catch (UnsupportedOperationException expected) {
         }
@@ -37,13 +37,13 @@ public class CrashlyticsTest {
     @Test
     public void checkerAnswersThatCollectionIsEnabled() {
         Context context = RuntimeEnvironment.getApplication();
-        assertTrue(new CrashlyticsEnabledChecker().a(context));
+        assertTrue(new CrashlyticsEnabledChecker().isCrashlyticsEnabled(context));
     }
 
     @Test
     public void addToCartEventHasItsTypeAndJsonAttributes() {
         AddToCartEvent event = new AddToCartEvent();
-        assertEquals("addToCart", event.a());
+        assertEquals("addToCart", event.getPredefinedType());
         event.attributes = new JsonAttributes();
         event.attributes.data = new LinkedHashMap<>();
         event.attributes.data.put("itemPrice", BigDecimal.valueOf(2.5).multiply(AddToCartEvent.MICROS_PER_UNIT).longValue());

@@ -1,19 +1,19 @@
 package unnamed;
 
 /** Plain stand-in for Fabric's Beta kit (not served): it names itself and does no background work. */
-public class aeq extends eoo {
+public class Beta extends Kit {
     @Override
-    public String a() {
+    public String getVersion() {
         return "stand-in";
     }
 
     @Override
-    public String b() {
+    public String getIdentifier() {
         return "com.crashlytics.sdk.android:beta";
     }
 
     @Override
-    protected Object e() {
+    protected Object doInBackground() {
         return null;
     }
 }

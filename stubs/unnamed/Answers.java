@@ -1,19 +1,19 @@
 package unnamed;
 
 /** Plain stand-in for Fabric's Answers kit (not served): it names itself and does no background work. */
-public class adm extends eoo {
+public class Answers extends Kit {
     @Override
-    public String a() {
+    public String getVersion() {
         return "stand-in";
     }
 
     @Override
-    public String b() {
+    public String getIdentifier() {
         return "com.crashlytics.sdk.android:answers";
     }
 
     @Override
-    protected Object e() {
+    protected Object doInBackground() {
         return null;
     }
 }

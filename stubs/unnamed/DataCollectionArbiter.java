@@ -5,21 +5,21 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 /**
- * Stand-in for Fabric's DataCollectionArbiter (not served): b() answers whether crash reports may be
+ * Stand-in for Fabric's DataCollectionArbiter (not served): isDataCollectionEnabled() answers whether crash reports may be
  * collected, from the manifest's meta-data firebase_crashlytics_collection_enabled (on by default).
  */
-public class epi {
+public class DataCollectionArbiter {
     private final Context context;
 
-    private epi(Context context) {
+    private DataCollectionArbiter(Context context) {
         this.context = context;
     }
 
-    public static epi a(Context context) {
-        return new epi(context);
+    public static DataCollectionArbiter getInstance(Context context) {
+        return new DataCollectionArbiter(context);
     }
 
-    public boolean b() {
+    public boolean isDataCollectionEnabled() {
         try {
             Bundle metaData = context.getPackageManager()
                     .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;

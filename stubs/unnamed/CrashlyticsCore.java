@@ -1,19 +1,19 @@
 package unnamed;
 
 /** Plain stand-in for Fabric's CrashlyticsCore kit (not served): it names itself and does no background work. */
-public class afc extends eoo {
+public class CrashlyticsCore extends Kit {
     @Override
-    public String a() {
+    public String getVersion() {
         return "stand-in";
     }
 
     @Override
-    public String b() {
+    public String getIdentifier() {
         return "com.crashlytics.sdk.android:crashlytics-core";
     }
 
     @Override
-    protected Object e() {
+    protected Object doInBackground() {
         return null;
     }
 }
