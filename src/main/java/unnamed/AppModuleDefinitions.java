@@ -77,24 +77,24 @@ final class AppModuleDefinitions extends Lambda implements Function1 {
         InstanceDefinition fontDaoDefinition = new InstanceDefinition<>("", Reflection.getOrCreateKotlinClass(FontDao.class), null, null, fontDaoKind, false, false, null, fontDaoProvider, 140, null);
         ((Collection) receiver.getDefinitions()).add(fontDaoDefinition);
 
-        Function1 fontRepository2Provider = (Function1) new DatabaseRepositoryProvider(receiver);
-        DefinitionKind fontRepository2Kind = DefinitionKind.Single;
-        InstanceDefinition fontRepository2Definition = new InstanceDefinition<>("", Reflection.getOrCreateKotlinClass(FontRepository2.class), null, null, fontRepository2Kind, false, false, null, fontRepository2Provider, 140, null);
-        ((Collection) receiver.getDefinitions()).add(fontRepository2Definition);
+        Function1 fontDbDataSourceProvider = (Function1) new DatabaseRepositoryProvider(receiver);
+        DefinitionKind fontDbDataSourceKind = DefinitionKind.Single;
+        InstanceDefinition fontDbDataSourceDefinition = new InstanceDefinition<>("", Reflection.getOrCreateKotlinClass(FontDbDataSource.class), null, null, fontDbDataSourceKind, false, false, null, fontDbDataSourceProvider, 140, null);
+        ((Collection) receiver.getDefinitions()).add(fontDbDataSourceDefinition);
 
-        // FontLocalDataSource and FontLoader2 resolve Context from the registry, and this module
+        // FontLocalDataSource and FontCloudDataSource resolve Context from the registry, and this module
         // registers no Context definition itself.
         Function1 fontLocalDataSourceProvider = (Function1) new ContextStoreProvider(receiver);
         DefinitionKind fontLocalDataSourceKind = DefinitionKind.Single;
         InstanceDefinition fontLocalDataSourceDefinition = new InstanceDefinition<>("", Reflection.getOrCreateKotlinClass(FontLocalDataSource.class), null, null, fontLocalDataSourceKind, false, false, null, fontLocalDataSourceProvider, 140, null);
         ((Collection) receiver.getDefinitions()).add(fontLocalDataSourceDefinition);
 
-        Function1 fontLoader2Provider = (Function1) new ContextCacheProvider(receiver);
-        DefinitionKind fontLoader2Kind = DefinitionKind.Single;
-        InstanceDefinition fontLoader2Definition = new InstanceDefinition<>("", Reflection.getOrCreateKotlinClass(FontLoader2.class), null, null, fontLoader2Kind, false, false, null, fontLoader2Provider, 140, null);
-        ((Collection) receiver.getDefinitions()).add(fontLoader2Definition);
+        Function1 fontCloudDataSourceProvider = (Function1) new ContextCacheProvider(receiver);
+        DefinitionKind fontCloudDataSourceKind = DefinitionKind.Single;
+        InstanceDefinition fontCloudDataSourceDefinition = new InstanceDefinition<>("", Reflection.getOrCreateKotlinClass(FontCloudDataSource.class), null, null, fontCloudDataSourceKind, false, false, null, fontCloudDataSourceProvider, 140, null);
+        ((Collection) receiver.getDefinitions()).add(fontCloudDataSourceDefinition);
 
-        // FontRepository combines FontLocalDataSource, FontLoader2 and FontRepository2, all
+        // FontRepository combines FontLocalDataSource, FontCloudDataSource and FontDbDataSource, all
         // registered above as Singles.
         Function1 fontRepositoryProvider = (Function1) new FontRepositoryProvider(receiver);
         DefinitionKind fontRepositoryKind = DefinitionKind.Single;

@@ -6,15 +6,15 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-final class ContextCacheProvider extends Lambda<FontLoader2> implements Function1<ParameterList, FontLoader2> {
+final class ContextCacheProvider extends Lambda<FontCloudDataSource> implements Function1<ParameterList, FontCloudDataSource> {
     final ModuleSpec scope;
 
     @Override
-    public final FontLoader2 invoke(ParameterList it) {
+    public final FontCloudDataSource invoke(ParameterList it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // Like FontLocalDataSource, this resolves Context from the registry rather than from
         // androidContext.
-        return new FontLoader2((Context) this.scope.getContext().getInstanceRegistry().resolve(new InstanceRequest("", Reflection.getOrCreateKotlinClass(Context.class), null, Parameters.emptyParameters())));
+        return new FontCloudDataSource((Context) this.scope.getContext().getInstanceRegistry().resolve(new InstanceRequest("", Reflection.getOrCreateKotlinClass(Context.class), null, Parameters.emptyParameters())));
     }
 
     ContextCacheProvider(ModuleSpec receiver) {

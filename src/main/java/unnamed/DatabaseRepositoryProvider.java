@@ -5,15 +5,15 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-final class DatabaseRepositoryProvider extends Lambda<FontRepository2> implements Function1<ParameterList, FontRepository2> {
+final class DatabaseRepositoryProvider extends Lambda<FontDbDataSource> implements Function1<ParameterList, FontDbDataSource> {
     final ModuleSpec scope;
 
     @Override
-    public final FontRepository2 invoke(ParameterList it) {
+    public final FontDbDataSource invoke(ParameterList it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        // FontRepository2 receives the FontDao Single, which itself is taken from the PicTextDb
+        // FontDbDataSource receives the FontDao Single, which itself is taken from the PicTextDb
         // Single.
-        return new FontRepository2((FontDao) this.scope.getContext().getInstanceRegistry().resolve(new InstanceRequest("", Reflection.getOrCreateKotlinClass(FontDao.class), null, Parameters.emptyParameters())));
+        return new FontDbDataSource((FontDao) this.scope.getContext().getInstanceRegistry().resolve(new InstanceRequest("", Reflection.getOrCreateKotlinClass(FontDao.class), null, Parameters.emptyParameters())));
     }
 
     DatabaseRepositoryProvider(ModuleSpec receiver) {

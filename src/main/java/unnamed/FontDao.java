@@ -5,7 +5,7 @@ import android.arch.paging.DataSource;
 import java.util.List;
 
 /**
- * Font storage accessed by FontRepository2. Paged sources use Integer positions as keys.
+ * Font storage accessed by FontDbDataSource. Paged sources use Integer positions as keys.
  */
 public interface FontDao {
 

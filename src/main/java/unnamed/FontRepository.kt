@@ -7,8 +7,8 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class FontRepository(
         private val fontLocalDataSource: FontLocalDataSource,
-        private val fontCloudDataSource: FontLoader2,
-        private val fontDbDataSource: FontRepository2) {
+        private val fontCloudDataSource: FontCloudDataSource,
+        private val fontDbDataSource: FontDbDataSource) {
     /**
      * Before paging, the stored list is rebuilt from the bundled family names whenever the counts
      * disagree.

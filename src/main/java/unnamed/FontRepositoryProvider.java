@@ -11,9 +11,9 @@ final class FontRepositoryProvider extends Lambda<FontRepository> implements Fun
     @Override
     public final FontRepository invoke(ParameterList it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        // Arguments go in the order FontLocalDataSource, FontLoader2, FontRepository2. Resolving
+        // Arguments go in the order FontLocalDataSource, FontCloudDataSource, FontDbDataSource. Resolving
         // this pulls in Context and, through FontDao, the PicTextDb database.
-        return new FontRepository((FontLocalDataSource) this.scope.getContext().getInstanceRegistry().resolve(new InstanceRequest("", Reflection.getOrCreateKotlinClass(FontLocalDataSource.class), null, Parameters.emptyParameters())), (FontLoader2) this.scope.getContext().getInstanceRegistry().resolve(new InstanceRequest("", Reflection.getOrCreateKotlinClass(FontLoader2.class), null, Parameters.emptyParameters())), (FontRepository2) this.scope.getContext().getInstanceRegistry().resolve(new InstanceRequest("", Reflection.getOrCreateKotlinClass(FontRepository2.class), null, Parameters.emptyParameters())));
+        return new FontRepository((FontLocalDataSource) this.scope.getContext().getInstanceRegistry().resolve(new InstanceRequest("", Reflection.getOrCreateKotlinClass(FontLocalDataSource.class), null, Parameters.emptyParameters())), (FontCloudDataSource) this.scope.getContext().getInstanceRegistry().resolve(new InstanceRequest("", Reflection.getOrCreateKotlinClass(FontCloudDataSource.class), null, Parameters.emptyParameters())), (FontDbDataSource) this.scope.getContext().getInstanceRegistry().resolve(new InstanceRequest("", Reflection.getOrCreateKotlinClass(FontDbDataSource.class), null, Parameters.emptyParameters())));
     }
 
     FontRepositoryProvider(ModuleSpec receiver) {

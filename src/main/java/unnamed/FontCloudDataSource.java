@@ -18,11 +18,11 @@ import kotlin.coroutines.jvm.internal.DebugProbesKt;
  * Fetches typefaces from the platform font provider. Results are delivered on a dedicated
  * background thread rather than the main thread.
  */
-public final class FontLoader2 {
+public final class FontCloudDataSource {
     private final Context context;
     private Handler handler;
 
-    public FontLoader2(Context context) {
+    public FontCloudDataSource(Context context) {
         this.context = context;
         HandlerThread thread = new HandlerThread("fonts");
         thread.start();

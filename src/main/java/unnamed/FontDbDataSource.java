@@ -16,10 +16,10 @@ import kotlin.coroutines.jvm.internal.Boxing;
  * These methods take a Continuation but never suspend. Each DAO call runs on the caller's thread,
  * and the result is returned directly.
  */
-public final class FontRepository2 {
+public final class FontDbDataSource {
     private final FontDao fontDao;
 
-    public FontRepository2(FontDao fontDao) {
+    public FontDbDataSource(FontDao fontDao) {
         this.fontDao = fontDao;
     }
 
