@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.app.Dialog;
-import android.arch.lifecycle.LifecycleOwner;
 import android.arch.lifecycle.Observer;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -11,6 +10,7 @@ import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.Button;
 
+import com.telvofen.pictext.R;
 import com.telvofen.pictext.update.view.AppUpdateViewModel;
 
 import java.util.HashMap;
@@ -53,20 +53,20 @@ public final class AppUpdateDialogFragment extends BaseDialogFragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.appUpdateViewModel = (AppUpdateViewModel) ViewModelLookup.getViewModel(this, Reflection.getOrCreateKotlinClass(AppUpdateViewModel.class), (String) null, (String) null, null, Parameters.emptyParameters());
+        this.appUpdateViewModel = (AppUpdateViewModel) ViewModelLookup.getViewModel(this, Reflection.getOrCreateKotlinClass(AppUpdateViewModel.class), null, null, null, Parameters.emptyParameters());
         AppUpdateViewModel appUpdateViewModel = this.appUpdateViewModel;
         if (appUpdateViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("appUpdateViewModel");
         }
         // Only SuccessState is acted on. Any other state leaves the dialog as d() built it, with
         // an empty message.
-        appUpdateViewModel.getUiState().observe((LifecycleOwner) this, new Observer() {
+        appUpdateViewModel.getUiState().observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
-                a((Resource) o);
+                onChanged((Resource) o);
             }
 
-            public final void a(Resource<AppUpdateConfig> state) {
+            public final void onChanged(Resource<AppUpdateConfig> state) {
                 if (state instanceof Success) {
                     AppUpdateDialogFragment.handleUpdateConfig(AppUpdateDialogFragment.this, (AppUpdateConfig) ((Success) state).getData());
                 }
@@ -84,14 +84,14 @@ public final class AppUpdateDialogFragment extends BaseDialogFragment {
         // With no host activity, no dialog is built and null is returned.
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            AlertDialog.Builder builder = new AlertDialog.Builder((Context) activity);
-            builder.setTitle(2131820586);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            builder.setTitle(R.string.update_dialog_title);
             // The message starts empty and is only filled in later by one of the update callbacks.
-            builder.setMessage((CharSequence) "");
-            builder.setPositiveButton(2131820630, (DialogInterface.OnClickListener) new PlayStoreOpener(activity, this));
-            builder.setNegativeButton(2131820627, null);
+            builder.setMessage("");
+            builder.setPositiveButton(R.string.update_dialog_update, new PlayStoreOpener(activity, this));
+            builder.setNegativeButton(R.string.update_dialog_later, null);
             AlertDialog dialog = builder.create();
-            Intrinsics.checkExpressionValueIsNotNull((Object) dialog, "alertDialogBuilder.create()");
+            Intrinsics.checkExpressionValueIsNotNull(dialog, "alertDialogBuilder.create()");
             this.alertDialog = dialog;
             AlertDialog currentDialog = this.alertDialog;
             if (currentDialog == null) {
@@ -109,7 +109,7 @@ public final class AppUpdateDialogFragment extends BaseDialogFragment {
             Intrinsics.checkExpressionValueIsNotNull(activity, "it");
             // Both callbacks are handed over, and AppUpdateDialogHelper.show decides which of them
             // runs.
-            AppUpdateDialogHelper.showUpdateDialog((Context) activity, config, new ForceUpdateCallback(this, config), new OptionalUpdateCallback(this, config));
+            AppUpdateDialogHelper.showUpdateDialog(activity, config, new ForceUpdateCallback(this, config), new OptionalUpdateCallback(this, config));
         }
     }
     class ForceUpdateCallback extends Lambda<Unit> implements Function0<Unit> {
@@ -133,9 +133,9 @@ public final class AppUpdateDialogFragment extends BaseDialogFragment {
          * update.
          */
         public final void showUpdate() {
-            this.fragment.getDialog().setTitle((CharSequence) this.config.getTitleForceUpdate());
-            access$getAlertDialog$p(this.fragment).setMessage((CharSequence) this.config.getMessageForceUpdate());
-            Button button = access$getAlertDialog$p(this.fragment).getButton(-2);
+            this.fragment.getDialog().setTitle(this.config.getTitleForceUpdate());
+            access$getAlertDialog$p(this.fragment).setMessage(this.config.getMessageForceUpdate());
+            Button button = access$getAlertDialog$p(this.fragment).getButton(AlertDialog.BUTTON_NEGATIVE);
             Intrinsics.checkExpressionValueIsNotNull(button, "alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE)");
             ViewUtils.hide((View) button);
             this.fragment.setCancelable(false);
@@ -158,8 +158,8 @@ public final class AppUpdateDialogFragment extends BaseDialogFragment {
         }
 
         public final void showUpdate() {
-            this.fragment.getDialog().setTitle((CharSequence) this.config.getTitleOptionalUpdate());
-            access$getAlertDialog$p(this.fragment).setMessage((CharSequence) this.config.getMessageOptionalUpdate());
+            this.fragment.getDialog().setTitle(this.config.getTitleOptionalUpdate());
+            access$getAlertDialog$p(this.fragment).setMessage(this.config.getMessageOptionalUpdate());
             // Only the optional path records that it was shown. The forced path never calls
             // updateLastOptionalUpdateShown.
             access$getAppUpdateViewModel$p(this.fragment).updateLastOptionalUpdateShown(() -> Unit.INSTANCE, error -> Unit.INSTANCE);
@@ -179,7 +179,7 @@ public final class AppUpdateDialogFragment extends BaseDialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The view cache is cleared after super.j() so no cached views outlive this step.
+        // The view cache is cleared after super.onDestroyView() so no cached views outlive this step.
         clearFindViewByIdCache();
     }
 }

@@ -15,11 +15,11 @@ final class TextReplaceErrorHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        a((Throwable) o);
+        invoke((Throwable) o);
         return Unit.INSTANCE;
     }
 
-    public final void a(Throwable it) {
+    public final void invoke(Throwable it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         textSticker.resizeText();
         onFinish.invoke(textSticker);

@@ -16,6 +16,7 @@ import android.view.ViewPropertyAnimator;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.telvofen.pictext.R;
 import com.telvofen.pictext.ads.view.AdMobViewModel;
 import com.telvofen.pictext.font.view.FontViewModel;
 import com.telvofen.pictext.image.view.ImageViewModel;
@@ -61,19 +62,19 @@ public final class TextStickerEditorFragment extends BaseFragment {
     public TextStickerEditorFragment() {
         super();
         this.imageUri = "";
-        this.textOptionViewHolder$delegate = LazyKt.lazy((Function0) new Function0() {
+        this.textOptionViewHolder$delegate = LazyKt.lazy(new Function0() {
             @Override
             public Object invoke() {
                 return new TextOptionsViewHolder(TextStickerEditorFragment.this, TextStickerEditorFragment.this.fontViewModel);
             }
         });
-        this.imagePickerViewHolder$delegate = LazyKt.lazy((Function0) new Function0() {
+        this.imagePickerViewHolder$delegate = LazyKt.lazy(new Function0() {
             @Override
             public Object invoke() {
                 return new ImagePickerViewHolder(TextStickerEditorFragment.this, TextStickerEditorFragment.this.imageViewModel);
             }
         });
-        this.stickerViewHolder$delegate = LazyKt.lazy((Function0) new Function0() {
+        this.stickerViewHolder$delegate = LazyKt.lazy(new Function0() {
             @Override
             public Object invoke() {
                 return new TextStickerPresenter(TextStickerEditorFragment.this, TextStickerEditorFragment.this.fontViewModel);
@@ -106,20 +107,11 @@ public final class TextStickerEditorFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        TextStickerEditorFragment fragment = this;
-        Function0 params = Parameters.emptyParameters();
-        this.adMobViewModel = (AdMobViewModel) ViewModelLookup.getViewModel(fragment, Reflection.getOrCreateKotlinClass(AdMobViewModel.class), null, null, null, params);
-        TextStickerEditorFragment fragment2 = this;
-        Function0 params2 = Parameters.emptyParameters();
-        this.fontViewModel = (FontViewModel) ViewModelLookup.getViewModel(fragment2, Reflection.getOrCreateKotlinClass(FontViewModel.class), null, null, null, params2);
-        TextStickerEditorFragment fragment3 = this;
-        Function0 params3 = Parameters.emptyParameters();
-        this.imageViewModel = (ImageViewModel) ViewModelLookup.getViewModel(fragment3, Reflection.getOrCreateKotlinClass(ImageViewModel.class), null, null, null, params3);
-        TextStickerEditorFragment fragment4 = this;
-        Function0 params4 = Parameters.emptyParameters();
-        this.appUpdateViewModel = (AppUpdateViewModel) ViewModelLookup.getViewModel(fragment4, Reflection.getOrCreateKotlinClass(AppUpdateViewModel.class), null, null, null, params4);
-        // R.string.default_typeface_name
-        String defaultTypefaceName = getString(2131820611);
+        this.adMobViewModel = (AdMobViewModel) ViewModelLookup.getViewModel(this, Reflection.getOrCreateKotlinClass(AdMobViewModel.class), null, null, null, Parameters.emptyParameters());
+        this.fontViewModel = (FontViewModel) ViewModelLookup.getViewModel(this, Reflection.getOrCreateKotlinClass(FontViewModel.class), null, null, null, Parameters.emptyParameters());
+        this.imageViewModel = (ImageViewModel) ViewModelLookup.getViewModel(this, Reflection.getOrCreateKotlinClass(ImageViewModel.class), null, null, null, Parameters.emptyParameters());
+        this.appUpdateViewModel = (AppUpdateViewModel) ViewModelLookup.getViewModel(this, Reflection.getOrCreateKotlinClass(AppUpdateViewModel.class), null, null, null, Parameters.emptyParameters());
+        String defaultTypefaceName = getString(R.string.default_typeface_name);
         // Only the typeface name is given; the mask keeps the other values at their defaults.
         lastSelectedTextOption = new TextOption(null, 0, 0, defaultTypefaceName, 0, 0, null, 119, null);
     }
@@ -130,8 +122,7 @@ public final class TextStickerEditorFragment extends BaseFragment {
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View inflate = inflater.inflate(2131558444, container, false);
-        return inflate;
+        return inflater.inflate(R.layout.fragment_text_sticker_editor, container, false);
     }
 
     /**
@@ -141,8 +132,7 @@ public final class TextStickerEditorFragment extends BaseFragment {
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        View view2 = view;
-        super.onViewCreated(view2, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         Logger.log("-");
         // On a first creation there is no saved state, so only a non-null saved URI is reloaded.
         if (savedInstanceState != null) {
@@ -151,13 +141,12 @@ public final class TextStickerEditorFragment extends BaseFragment {
                 getImagePickerViewHolder().loadImage(string);
             }
         }
-        TextStickerEditorFragment textStickerEditorFragment = this;
-        textStickerEditorFragment.bindClickListeners();
-        textStickerEditorFragment.observeAds();
+        bindClickListeners();
+        observeAds();
         getImagePickerViewHolder().setupButtons();
         getTextOptionViewHolder().bind();
         getStickerViewHolder().setUpViews();
-        textStickerEditorFragment.observeAppUpdate();
+        observeAppUpdate();
     }
 
     private final void bindClickListeners() {
@@ -187,8 +176,7 @@ public final class TextStickerEditorFragment extends BaseFragment {
      */
     private final void observeAds() {
         Logger.log("-");
-        AdMobViewModel adMobViewModel2 = this.adMobViewModel;
-        adMobViewModel2.getAdStatus().observe(this, new Observer() {
+        this.adMobViewModel.getAdStatus().observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 Resource state = (Resource) o;
@@ -197,14 +185,12 @@ public final class TextStickerEditorFragment extends BaseFragment {
                 }
             }
         });
-        AdMobViewModel adMobViewModel3 = this.adMobViewModel;
         AdView adView = (AdView) findCachedViewById(ResourceIds.Id.ad_view);
-        adMobViewModel3.requestBannerAds(adView);
+        this.adMobViewModel.requestBannerAds(adView);
     }
 
     private final void observeAppUpdate() {
-        AppUpdateViewModel appUpdateViewModel2 = this.appUpdateViewModel;
-        appUpdateViewModel2.getUiState().observe(this, new Observer() {
+        this.appUpdateViewModel.getUiState().observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 Resource state = (Resource) o;
@@ -218,10 +204,10 @@ public final class TextStickerEditorFragment extends BaseFragment {
     private final void setAdVisible(boolean isAdVisible) {
         Logger.log("-");
         // The banner is only ever made visible here, never hidden. A false result keeps whatever
-        // visibility it has. The 0 passed below is View.VISIBLE.
+        // visibility it has.
         if (isAdVisible) {
             AdView adView = (AdView) findCachedViewById(ResourceIds.Id.ad_view);
-            adView.setVisibility(0);
+            adView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -232,9 +218,8 @@ public final class TextStickerEditorFragment extends BaseFragment {
      */
     private final void showUpdatePrompt(AppUpdateConfig config) {
         Logger.log("-");
-        FragmentActivity r = getActivity();
-        if (r != null) {
-            FragmentActivity hostActivity = r;
+        FragmentActivity hostActivity = getActivity();
+        if (hostActivity != null) {
             Function0 onShowUpdateDialog = new Function0() {
                 @Override
                 public Object invoke() {
@@ -245,7 +230,7 @@ public final class TextStickerEditorFragment extends BaseFragment {
             Function0 onRequestUpdate = new Function0() {
                 @Override
                 public Object invoke() {
-                    TextStickerEditorFragment.this.appUpdateViewModel.checkLastOptionalUpdateShownExpired((Function1) new Function1() {
+                    TextStickerEditorFragment.this.appUpdateViewModel.checkLastOptionalUpdateShownExpired(new Function1() {
                         @Override
                         public Object invoke(Object o) {
                             if (((Boolean) o).booleanValue()) {
@@ -253,7 +238,7 @@ public final class TextStickerEditorFragment extends BaseFragment {
                             }
                             return Unit.INSTANCE;
                         }
-                    }, (Function1) new Function1() {
+                    }, new Function1() {
                         @Override
                         public Object invoke(Object o) {
                             return Unit.INSTANCE;
@@ -262,7 +247,7 @@ public final class TextStickerEditorFragment extends BaseFragment {
                     return Unit.INSTANCE;
                 }
             };
-            AppUpdateDialogHelper.showUpdateDialog((Context) hostActivity, config, onShowUpdateDialog, onRequestUpdate);
+            AppUpdateDialogHelper.showUpdateDialog(hostActivity, config, onShowUpdateDialog, onRequestUpdate);
         }
     }
 
@@ -271,11 +256,10 @@ public final class TextStickerEditorFragment extends BaseFragment {
      * still found, or when getFragmentManager() returns null.
      */
     private final void showAppUpdateDialog() {
-        FragmentManager t = getFragmentManager();
-        if (t != null) {
-            FragmentManager hhVar = t;
-            if (hhVar.findFragmentByTag("TAG_APP_UPDATE_DIALOG") == null) {
-                new AppUpdateDialogFragment().show(hhVar, "TAG_APP_UPDATE_DIALOG");
+        FragmentManager fragmentManager = getFragmentManager();
+        if (fragmentManager != null) {
+            if (fragmentManager.findFragmentByTag("TAG_APP_UPDATE_DIALOG") == null) {
+                new AppUpdateDialogFragment().show(fragmentManager, "TAG_APP_UPDATE_DIALOG");
             }
         }
     }
@@ -309,8 +293,7 @@ public final class TextStickerEditorFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        AppUpdateViewModel appUpdateViewModel2 = this.appUpdateViewModel;
-        appUpdateViewModel2.fetchAppUpdateConfig();
+        this.appUpdateViewModel.fetchAppUpdateConfig();
     }
 
     @Override
@@ -328,9 +311,9 @@ public final class TextStickerEditorFragment extends BaseFragment {
         getImagePickerViewHolder().onActivityResult(requestCode, resultCode, intent);
         getStickerViewHolder().handleActivityResult(requestCode, resultCode, intent);
         if (requestCode == 31) {
-            FragmentActivity r = getActivity();
-            if (r != null) {
-                r.finish();
+            FragmentActivity activity = getActivity();
+            if (activity != null) {
+                activity.finish();
             }
         }
     }
@@ -453,18 +436,15 @@ public final class TextStickerEditorFragment extends BaseFragment {
     }
 
     private final TextOptionsViewHolder getTextOptionViewHolder() {
-        Lazy esm = this.textOptionViewHolder$delegate;
-        return (TextOptionsViewHolder) esm.getValue();
+        return (TextOptionsViewHolder) this.textOptionViewHolder$delegate.getValue();
     }
 
     private final ImagePickerViewHolder getImagePickerViewHolder() {
-        Lazy esm = this.imagePickerViewHolder$delegate;
-        return (ImagePickerViewHolder) esm.getValue();
+        return (ImagePickerViewHolder) this.imagePickerViewHolder$delegate.getValue();
     }
 
     private final TextStickerPresenter getStickerViewHolder() {
-        Lazy esm = this.stickerViewHolder$delegate;
-        return (TextStickerPresenter) esm.getValue();
+        return (TextStickerPresenter) this.stickerViewHolder$delegate.getValue();
     }
 
     /**

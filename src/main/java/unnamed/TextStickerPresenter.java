@@ -9,7 +9,6 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.content.res.AppCompatResources;
 import android.text.TextPaint;
@@ -18,12 +17,12 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.ImageButton;
 
+import com.telvofen.pictext.R;
 import com.telvofen.pictext.font.view.FontViewModel;
 import com.xiaopo.flying.sticker.BitmapStickerIcon;
 import com.xiaopo.flying.sticker.DeleteIconEvent;
 import com.xiaopo.flying.sticker.FlipHorizontallyEvent;
 import com.xiaopo.flying.sticker.Sticker;
-import com.xiaopo.flying.sticker.StickerIconEvent;
 import com.xiaopo.flying.sticker.StickerView;
 
 import java.util.Arrays;
@@ -101,7 +100,7 @@ public final class TextStickerPresenter extends BaseViewHolder {
     public void setUpViews() {
         setUpStickerView();
 
-        ((ImageButton) getView().findViewById(ResourceIds.Id.image_view_insert_text)).setOnClickListener((View.OnClickListener) new View.OnClickListener() {
+        ((ImageButton) getView().findViewById(ResourceIds.Id.image_view_insert_text)).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 // Mask 3 sets both bits, giving empty text and the last selected typeface. Empty
                 // text picks request code 20, which adds a new sticker.
@@ -118,20 +117,19 @@ public final class TextStickerPresenter extends BaseViewHolder {
         // listener below are set either way.
         FragmentActivity activity = fragment.getActivity();
         if(activity != null) {
-            FragmentActivity it = activity;
-            Drawable deleteDrawable = AppCompatResources.getDrawable(it.getApplicationContext(), 2131230882);
+            Drawable deleteDrawable = AppCompatResources.getDrawable(activity.getApplicationContext(), R.drawable.ic_sticker_delete);
             BitmapStickerIcon icon1 = new BitmapStickerIcon(deleteDrawable, 0);
-            icon1.setIconEvent(((StickerIconEvent)(new DeleteIconEvent())));
-            Drawable editDrawable = AppCompatResources.getDrawable(it.getApplicationContext(), 2131230864);
+            icon1.setIconEvent(new DeleteIconEvent());
+            Drawable editDrawable = AppCompatResources.getDrawable(activity.getApplicationContext(), R.drawable.ic_sticker_edit);
             BitmapStickerIcon icon2 = new BitmapStickerIcon(editDrawable, 1);
             final class RequestReplaceTextRef extends FunctionReference implements Function0 {
                 @Override
                 public Object invoke() {
-                    d();
+                    requestReplaceText();
                     return Unit.INSTANCE;
                 }
 
-                public final void d() {
+                public final void requestReplaceText() {
                     requestReplaceTextFor((TextStickerPresenter)receiver);
                 }
 
@@ -157,15 +155,15 @@ public final class TextStickerPresenter extends BaseViewHolder {
 
             // The edit icon reopens the dialog with the bound sticker's text, which leads to
             // request code 21.
-            Function0 replaceTextAction = (Function0) new RequestReplaceTextRef((TextStickerPresenter)this);
-            icon2.setIconEvent(((StickerIconEvent)(new StickerViewListener(replaceTextAction))));
-            Drawable flipDrawable = AppCompatResources.getDrawable(it.getApplicationContext(), 2131230884);
+            Function0 replaceTextAction = new RequestReplaceTextRef(this);
+            icon2.setIconEvent(new StickerViewListener(replaceTextAction));
+            Drawable flipDrawable = AppCompatResources.getDrawable(activity.getApplicationContext(), R.drawable.ic_sticker_flip);
 
             BitmapStickerIcon icon3 = new BitmapStickerIcon(flipDrawable, 3);
-            icon3.setIconEvent((StickerIconEvent)(new FlipHorizontallyEvent()));
-            StickerView icon4 = ((StickerView) getView().findViewById(ResourceIds.Id.sticker_view));
-            Intrinsics.checkExpressionValueIsNotNull(icon4, "view.sticker_view");
-            icon4.setIcons(Arrays.asList(new BitmapStickerIcon[]{icon1, icon2, icon3}));
+            icon3.setIconEvent(new FlipHorizontallyEvent());
+            StickerView stickerView = (StickerView) getView().findViewById(ResourceIds.Id.sticker_view);
+            Intrinsics.checkExpressionValueIsNotNull(stickerView, "view.sticker_view");
+            stickerView.setIcons(Arrays.asList(new BitmapStickerIcon[]{icon1, icon2, icon3}));
 
         }
 
@@ -173,13 +171,9 @@ public final class TextStickerPresenter extends BaseViewHolder {
         StickerView stickerView = (StickerView) getView().findViewById(ResourceIds.Id.sticker_view);
         Intrinsics.checkExpressionValueIsNotNull(stickerView, "view.sticker_view");
         stickerView.setLocked(false);
-        stickerView = (StickerView) getView().findViewById(ResourceIds.Id.sticker_view);
-        Intrinsics.checkExpressionValueIsNotNull(stickerView, "view.sticker_view");
         stickerView.setConstrained(true);
-        stickerView = (StickerView) getView().findViewById(ResourceIds.Id.sticker_view);
-        Intrinsics.checkExpressionValueIsNotNull(stickerView, "view.sticker_view");
         // Only clicks and deletes change fragment state. The other callbacks just log.
-        stickerView.setOnStickerOperationListener((StickerView.OnStickerOperationListener)(new StickerView.OnStickerOperationListener() {
+        stickerView.setOnStickerOperationListener(new StickerView.OnStickerOperationListener() {
             public void onStickerAdded(Sticker sticker) {
                 Intrinsics.checkParameterIsNotNull(sticker, "sticker");
                 Logger.log("onStickerAdded");
@@ -221,7 +215,7 @@ public final class TextStickerPresenter extends BaseViewHolder {
                 Intrinsics.checkParameterIsNotNull(sticker, "sticker");
                 Logger.log("onDoubleTapped: double tap will be with two click");
             }
-        }));
+        });
     }
 
     /**
@@ -260,7 +254,7 @@ public final class TextStickerPresenter extends BaseViewHolder {
         dialog.setArguments(args);
         // The result comes back to the fragment under requestCode, and handleActivityResult
         // dispatches on it.
-        dialog.setTargetFragment((Fragment)fragment, requestCode);
+        dialog.setTargetFragment(fragment, requestCode);
         dialog.show(fragment.getFragmentManager(), "TAG_TEXT_PICKER_DIALOG");
     }
 
@@ -280,13 +274,13 @@ public final class TextStickerPresenter extends BaseViewHolder {
                 final class StickerAddCallback extends Lambda implements Function1 {
                     @Override
                     public Object invoke(Object o) {
-                        a((TextStyleView) o);
+                        invoke((TextStyleView) o);
                         return Unit.INSTANCE;
                     }
 
-                    public final void a(TextStyleView it) {
+                    public final void invoke(TextStyleView it) {
                         Intrinsics.checkParameterIsNotNull(it, "it");
-                        ((StickerView)getView(TextStickerPresenter.this).findViewById(ResourceIds.Id.sticker_view)).addSticker((Sticker)it);
+                        ((StickerView) getView(TextStickerPresenter.this).findViewById(ResourceIds.Id.sticker_view)).addSticker(it);
                         getFragment(TextStickerPresenter.this).bindSticker(it);
                     }
 
@@ -295,7 +289,7 @@ public final class TextStickerPresenter extends BaseViewHolder {
                     }
                 }
 
-                replaceSticker(textSticker, textOption, (Function1)(new StickerAddCallback()));
+                replaceSticker(textSticker, textOption, new StickerAddCallback());
             }
         }
     }
@@ -310,7 +304,7 @@ public final class TextStickerPresenter extends BaseViewHolder {
                 textSticker.getTextStyle().setText(text);
                 // Mask 6 keeps the sticker's own style (bit 2) and finishes with
                 // replaceAndInvalidate (bit 4).
-                replaceStickerWithDefaults$default((TextStickerPresenter)this, textSticker, (TextOption)null, (Function1)null, 6, (Object)null);
+                replaceStickerWithDefaults$default(this, textSticker, null, null, 6, null);
             }
         }
     }
@@ -323,11 +317,11 @@ public final class TextStickerPresenter extends BaseViewHolder {
         final class ReplaceAndInvalidateRef extends FunctionReference implements Function1 {
             @Override
             public Object invoke(Object o) {
-                a((TextStyleView) o);
+                invoke((TextStyleView) o);
                 return Unit.INSTANCE;
             }
 
-            public final void a(TextStyleView p1) {
+            public final void invoke(TextStyleView p1) {
                 Intrinsics.checkParameterIsNotNull(p1, "p1");
                 refreshStickerFor((TextStickerPresenter) receiver, p1);
             }
@@ -357,7 +351,7 @@ public final class TextStickerPresenter extends BaseViewHolder {
         }
 
         if ((mask & 4) != 0) {
-            onFinish = (Function1) new ReplaceAndInvalidateRef(presenter);
+            onFinish = new ReplaceAndInvalidateRef(presenter);
         }
 
         presenter.replaceSticker(textSticker, textOption, onFinish);
@@ -378,11 +372,11 @@ public final class TextStickerPresenter extends BaseViewHolder {
         final class TypefaceLoadCallback extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
-                a((Typeface) o);
+                invoke((Typeface) o);
                 return Unit.INSTANCE;
             }
 
-            public final void a(Typeface typeface) {
+            public final void invoke(Typeface typeface) {
                 Intrinsics.checkParameterIsNotNull(typeface, "typeface");
                 // The drawable is rebuilt from the current text so the sticker's size fits the new
                 // content.
@@ -398,15 +392,15 @@ public final class TextStickerPresenter extends BaseViewHolder {
         }
         // Both callbacks end in onFinish, so the sticker is still added or replaced if loading
         // fails, just without the new drawable and typeface.
-        fontViewModel.getTypeFace(textSticker.getTextStyle().getTypefaceName(), (Function1) (new TypefaceLoadCallback()),  (Function1)(new TextReplaceErrorHandler(textSticker, onFinish)));
+        fontViewModel.getTypeFace(textSticker.getTextStyle().getTypefaceName(), new TypefaceLoadCallback(), new TextReplaceErrorHandler(textSticker, onFinish));
     }
 
     /**
      * Replaces the bound sticker with the same object, redraws, then binds it again.
      */
     private final void replaceAndInvalidate(TextStyleView textSticker) {
-        ((StickerView)getView().findViewById(ResourceIds.Id.sticker_view)).replace((Sticker)textSticker);
-        ((StickerView)getView().findViewById(ResourceIds.Id.sticker_view)).invalidate();
+        ((StickerView) getView().findViewById(ResourceIds.Id.sticker_view)).replace(textSticker);
+        ((StickerView) getView().findViewById(ResourceIds.Id.sticker_view)).invalidate();
         fragment.bindSticker(textSticker);
     }
 
@@ -415,7 +409,7 @@ public final class TextStickerPresenter extends BaseViewHolder {
      * Lines of 500 and 300 px wide and 100 and 90 px tall give 400 x 190.
      */
     private final Drawable createTextDrawable(String text, Typeface typeface) {
-        List lines = StringsKt.split((CharSequence)text, new String[]{"\n"}, false, 0);
+        List lines = StringsKt.split(text, new String[]{"\n"}, false, 0);
         int height = 0;
         int width = 0;
         Iterator lineIterator = lines.iterator();
@@ -441,9 +435,9 @@ public final class TextStickerPresenter extends BaseViewHolder {
         width = (int)((float)width * 0.8F);
         Logger.log("W x H: [%s,%s]", width, height);
         GradientDrawable drawable = new GradientDrawable();
-        // 0 is LINEAR_GRADIENT and RECTANGLE. Only the size is set, with no colors.
-        drawable.setGradientType(0);
-        drawable.setShape(0);
+        // Only the size is set, with no colors.
+        drawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
+        drawable.setShape(GradientDrawable.RECTANGLE);
         drawable.setSize(width, height);
         return (Drawable)drawable;
     }
