@@ -120,10 +120,10 @@ public final class AppUpdateConfig {
                 // equal configs could hash differently.
                 if (this.maxVersionCodeForceUpdate == other.maxVersionCodeForceUpdate
                         && this.maxVersionCodeOptionalUpdate == other.maxVersionCodeOptionalUpdate
-                        && Intrinsics.areEqual((Object) this.titleForceUpdate, (Object) other.titleForceUpdate)
-                        && Intrinsics.areEqual((Object) this.titleOptionalUpdate, (Object) other.titleOptionalUpdate)
-                        && Intrinsics.areEqual((Object) this.messageForceUpdate, (Object) other.messageForceUpdate)
-                        && Intrinsics.areEqual((Object) this.messageOptionalUpdate, (Object) other.messageOptionalUpdate)
+                        && Intrinsics.areEqual(this.titleForceUpdate, other.titleForceUpdate)
+                        && Intrinsics.areEqual(this.titleOptionalUpdate, other.titleOptionalUpdate)
+                        && Intrinsics.areEqual(this.messageForceUpdate, other.messageForceUpdate)
+                        && Intrinsics.areEqual(this.messageOptionalUpdate, other.messageOptionalUpdate)
                         && this.intervalShowOptionalUpdate == other.intervalShowOptionalUpdate) {
                     return true;
                 }

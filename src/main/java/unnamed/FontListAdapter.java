@@ -8,6 +8,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.telvofen.pictext.R;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -47,7 +49,7 @@ public final class FontListAdapter extends PagedListAdapter<FontEntity, Recycler
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup group, int viewType) {
-        return (RecyclerView.ViewHolder) createFontViewHolder(group, viewType);
+        return createFontViewHolder(group, viewType);
     }
 
     @Override
@@ -56,7 +58,7 @@ public final class FontListAdapter extends PagedListAdapter<FontEntity, Recycler
     }
 
     public FontViewHolder createFontViewHolder(ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558446, parent, false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_font, parent, false);
         return new FontViewHolder(inflate);
     }
 
@@ -66,9 +68,9 @@ public final class FontListAdapter extends PagedListAdapter<FontEntity, Recycler
      * to the same position.
      */
     public void bindFontItem(FontViewHolder holder, final int position) {
-        FontEntity fontEntity = (FontEntity) getItem(position);
+        FontEntity fontEntity = getItem(position);
         if (fontEntity != null) {
-            holder.bind(fontEntity, position, this.clickListener, (Function1) new Function1() {
+            holder.bind(fontEntity, position, this.clickListener, new Function1() {
                 @Override
                 public Object invoke(Object o) {
                     String typefaceName = (String) o;
@@ -96,7 +98,7 @@ public final class FontListAdapter extends PagedListAdapter<FontEntity, Recycler
      */
     private final void onFontLoaded(Typeface typeface, int position) {
         Logger.log("onSuccessLoadFontView " + position);
-        FontEntity fontEntity = (FontEntity) getItem(position);
+        FontEntity fontEntity = getItem(position);
         if (fontEntity != null) {
             fontEntity.setTypeface(typeface);
         }
@@ -109,13 +111,13 @@ public final class FontListAdapter extends PagedListAdapter<FontEntity, Recycler
      */
     private final void onFontLoadFailed(Throwable error, int position) {
         Logger.log("onErrorLoadFontView " + position);
-        FontEntity fontEntity = (FontEntity) getItem(position);
+        FontEntity fontEntity = getItem(position);
         Boolean valueOf = fontEntity != null ? Boolean.valueOf(fontEntity.isFirstLoaded()) : null;
         if (valueOf == null) {
             return;
         }
         if (valueOf.booleanValue()) {
-            FontEntity fontEntity2 = (FontEntity) getItem(position);
+            FontEntity fontEntity2 = getItem(position);
             if (fontEntity2 != null) {
                 fontEntity2.setFirstLoaded(false);
             }

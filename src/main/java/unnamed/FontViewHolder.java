@@ -8,6 +8,8 @@ import android.widget.ImageButton;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.telvofen.pictext.R;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -54,7 +56,7 @@ public final class FontViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkExpressionValueIsNotNull(fontPreviewView, "itemView.text_view_font");
         root = this.itemView;
         Intrinsics.checkExpressionValueIsNotNull(root, "itemView");
-        fontPreviewView.setTypeface(ResourcesCompat.getFont(root.getContext(), 2131296256));
+        fontPreviewView.setTypeface(ResourcesCompat.getFont(root.getContext(), R.font.roboto));
 
         root = this.itemView;
         Intrinsics.checkExpressionValueIsNotNull(root, "itemView");

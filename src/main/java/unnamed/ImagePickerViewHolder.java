@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.bumptech.glide.Glide;
+import com.telvofen.pictext.R;
 import com.telvofen.pictext.image.view.ImageViewModel;
 import com.xiaopo.flying.sticker.StickerView;
 
@@ -99,7 +100,7 @@ public final class ImagePickerViewHolder extends BaseViewHolder {
         Intent intent = new Intent();
         intent.setType("image/*");
         intent.setAction("android.intent.action.GET_CONTENT");
-        Intent chooser = Intent.createChooser(intent, (CharSequence) this.fragment.getString(2131820632));
+        Intent chooser = Intent.createChooser(intent, this.fragment.getString(R.string.title_pick_image));
         this.fragment.startActivityForResult(chooser, 11);
     }
 
@@ -123,10 +124,10 @@ public final class ImagePickerViewHolder extends BaseViewHolder {
                         ImageViewModel viewModel = this.imageViewModel;
                         StickerView stickerView = (StickerView) this.fragment.findCachedViewById(ResourceIds.Id.sticker_view);
                         Intrinsics.checkExpressionValueIsNotNull(stickerView, "fragment.sticker_view");
-                        viewModel.saveImage(stickerView, (Function1) (new ImagePickerViewHolder.SaveImageSuccess((ImagePickerViewHolder) this)), (Function1) (new ImagePickerViewHolder.SaveImageError((ImagePickerViewHolder) this)));
+                        viewModel.saveImage(stickerView, new SaveImageSuccess(this), new SaveImageError(this));
                         break;
                     case 2:
-                        this.imageViewModel.createPhotoFile((Function1) (new ImagePickerViewHolder.CreatePhotoSuccess((ImagePickerViewHolder) this)), (Function1) (new ImagePickerViewHolder.CreatePhotoError((ImagePickerViewHolder) this)));
+                        this.imageViewModel.createPhotoFile(new CreatePhotoSuccess(this), new CreatePhotoError(this));
                 }
             }
         }
@@ -154,10 +155,10 @@ public final class ImagePickerViewHolder extends BaseViewHolder {
                         ImageViewModel viewModel = this.imageViewModel;
                         StickerView stickerView = (StickerView) this.getView().findViewById(ResourceIds.Id.sticker_view);
                         Intrinsics.checkExpressionValueIsNotNull(stickerView, "view.sticker_view");
-                        viewModel.saveImage(stickerView, (Function1) (new ImagePickerViewHolder.SaveImageSuccess((ImagePickerViewHolder) this)), (Function1) (new ImagePickerViewHolder.SaveImageError((ImagePickerViewHolder) this)));
+                        viewModel.saveImage(stickerView, new SaveImageSuccess(this), new SaveImageError(this));
                         break;
                     case 2:
-                        this.imageViewModel.createPhotoFile((Function1) (new ImagePickerViewHolder.CreatePhotoSuccess((ImagePickerViewHolder) this)), (Function1) (new ImagePickerViewHolder.CreatePhotoError((ImagePickerViewHolder) this)));
+                        this.imageViewModel.createPhotoFile(new CreatePhotoSuccess(this), new CreatePhotoError(this));
                 }
                 break;
             case -1:
@@ -165,8 +166,8 @@ public final class ImagePickerViewHolder extends BaseViewHolder {
                 View root = this.fragment.getView();
                 if (root != null) {
                     Snackbar
-                            .make(root, (CharSequence) this.fragment.getString(2131820624), 0)
-                            .setAction(2131820633, (View.OnClickListener) (new View.OnClickListener() {
+                            .make(root, this.fragment.getString(R.string.msg_permission_storage_denied), Snackbar.LENGTH_LONG)
+                            .setAction(R.string.action_settings, (new View.OnClickListener() {
                                 public final void onClick(View it) {
                                     FragmentActivity activity = ImagePickerViewHolder.this.fragment.getActivity();
 
@@ -201,7 +202,7 @@ public final class ImagePickerViewHolder extends BaseViewHolder {
     private final void showCreateError(Throwable error) {
         View root = this.fragment.getView();
         if (root != null) {
-            Snackbar.make(root, (CharSequence) this.fragment.getString(2131820622), 0).show();
+            Snackbar.make(root, this.fragment.getString(R.string.msg_error_photo), Snackbar.LENGTH_LONG).show();
         }
 
     }
@@ -215,9 +216,9 @@ public final class ImagePickerViewHolder extends BaseViewHolder {
         View root = this.fragment.getView();
         if (root != null) {
             this.fragment.setExitConfirmationEnabled(false);
-            Snackbar snackbar = Snackbar.make(root, (CharSequence) this.fragment.getString(2131820626, new Object[]{file.getAbsolutePath()}), 0);
+            Snackbar snackbar = Snackbar.make(root, this.fragment.getString(R.string.msg_image_saved, file.getAbsolutePath()), Snackbar.LENGTH_LONG);
             Intrinsics.checkExpressionValueIsNotNull(snackbar, "Snackbar.make(\n         \u2026LENGTH_LONG\n            )");
-            snackbar.setAction(2131820631, (View.OnClickListener) (new View.OnClickListener() {
+            snackbar.setAction(R.string.action_share, (new View.OnClickListener() {
                 public final void onClick(View it) {
                     FragmentActivity activity = ImagePickerViewHolder.this.fragment.getActivity();
 
@@ -236,7 +237,7 @@ public final class ImagePickerViewHolder extends BaseViewHolder {
     private final void showSaveError(Throwable error) {
         View root = this.fragment.getView();
         if (root != null) {
-            Snackbar.make(root, (CharSequence) this.fragment.getString(2131820625), 0).show();
+            Snackbar.make(root, this.fragment.getString(R.string.msg_error_save_image), Snackbar.LENGTH_LONG).show();
         }
     }
 
@@ -275,7 +276,7 @@ public final class ImagePickerViewHolder extends BaseViewHolder {
             } else {
                 View root = this.fragment.getView();
                 if (root != null) {
-                    Snackbar.make(root, (CharSequence) this.fragment.getString(2131820622), 0).show();
+                    Snackbar.make(root, this.fragment.getString(R.string.msg_error_photo), Snackbar.LENGTH_LONG).show();
                 }
             }
         }

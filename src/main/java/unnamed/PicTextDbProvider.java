@@ -16,7 +16,7 @@ final class PicTextDbProvider extends Lambda<PicTextDb> implements Function1<Par
         Intrinsics.checkNotNullParameter(it, "it");
         // Opens the database named pictext.db from the scope's Android context. Its Single
         // definition means it is built once per container.
-        return (PicTextDb) Room.databaseBuilder((Context) AndroidContextAccess.androidContext(this.scope), PicTextDb.class, "pictext.db").build();
+        return Room.databaseBuilder(AndroidContextAccess.androidContext(this.scope), PicTextDb.class, "pictext.db").build();
     }
 
     PicTextDbProvider(ModuleSpec receiver) {

@@ -27,7 +27,7 @@ final class PlayStoreOpener implements DialogInterface.OnClickListener {
         try {
             this.activity.startActivity(new Intent("android.intent.action.VIEW", uri));
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(this.fragment.getContext(), (CharSequence) "Couldn't find PlayStore on this device", 0).show();
+            Toast.makeText(this.fragment.getContext(), "Couldn't find PlayStore on this device", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -16,9 +16,9 @@ public class PreferenceStore {
     private final CoroutineDispatcher thirdStore;
 
     public PreferenceStore() {
-        this.firstStore = (CoroutineDispatcher) Dispatchers.getMain();
-        this.secondStore = (CoroutineDispatcher) Dispatchers.getIO();
-        this.thirdStore = (CoroutineDispatcher) Dispatchers.getDefault();
+        this.firstStore = Dispatchers.getMain();
+        this.secondStore = Dispatchers.getIO();
+        this.thirdStore = Dispatchers.getDefault();
     }
 
     public CoroutineDispatcher getFirstStore(){

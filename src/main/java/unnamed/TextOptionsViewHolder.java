@@ -3,6 +3,7 @@ package unnamed;
 import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.Observer;
 import android.arch.paging.PagedList;
+import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.support.design.widget.Snackbar;
@@ -161,14 +162,14 @@ public final class TextOptionsViewHolder extends BaseViewHolder {
         buttonUnderline.setOnClickListener(v -> {
             // XOR flips only this bit: decoration 24 becomes 16 after removing 8, and 16 becomes
             // 24 after adding it back.
-            toggleDecoration(8);
+            toggleDecoration(Paint.UNDERLINE_TEXT_FLAG);
             refreshStyleButtons();
         });
 
         // 16 = strike-through decoration flag
         final ImageButton buttonStrikeThrough = getView().findViewById(R.id.image_button_text_style_strike_through);
         buttonStrikeThrough.setOnClickListener(v -> {
-            toggleDecoration(16);
+            toggleDecoration(Paint.STRIKE_THRU_TEXT_FLAG);
             refreshStyleButtons();
         });
 
@@ -239,10 +240,10 @@ public final class TextOptionsViewHolder extends BaseViewHolder {
 
             // Underline and strike-through are independent bits, so both buttons can be
             // highlighted together.
-            if (BitFlagUtils.hasFlag(sticker.getTextStyle().getFlags(), 8)) {
+            if (BitFlagUtils.hasFlag(sticker.getTextStyle().getFlags(), Paint.UNDERLINE_TEXT_FLAG)) {
                 ((ImageButton) getView().findViewById(R.id.image_button_text_style_underline)).setBackgroundResource(R.color.cuttleFish);
             }
-            if (BitFlagUtils.hasFlag(sticker.getTextStyle().getFlags(), 16)) {
+            if (BitFlagUtils.hasFlag(sticker.getTextStyle().getFlags(), Paint.STRIKE_THRU_TEXT_FLAG)) {
                 ((ImageButton) getView().findViewById(R.id.image_button_text_style_strike_through)).setBackgroundResource(R.color.cuttleFish);
             }
 

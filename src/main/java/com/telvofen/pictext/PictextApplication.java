@@ -37,7 +37,7 @@ extends Application
         final RemoteConfig remoteConfig = RemoteConfig.getInstance();
         RemoteConfigSettings settings = new RemoteConfigSettings.Builder().setDeveloperModeEnabled(false).build();
         remoteConfig.setConfigSettings(settings);
-        remoteConfig.setDefaults(2132017153);
+        remoteConfig.setDefaults(R.xml.remote_config_defaults);
         // 3600 is the cache expiry in seconds, so values younger than one hour may be served
         // without a network fetch.
         remoteConfig.fetch(3600L).addOnCompleteListener(new CompletionListener<Void>() {

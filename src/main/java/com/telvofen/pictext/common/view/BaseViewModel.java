@@ -32,7 +32,7 @@ public abstract class BaseViewModel extends ViewModel implements CoroutineScope 
     public CoroutineContext getCoroutineContext() {
         // Combines the store's first element with this holder's job, so coroutines started with
         // this context run under that job.
-        return getContextProvider().getFirstStore().plus((CoroutineContext)this.scope);
+        return getContextProvider().getFirstStore().plus(this.scope);
     }
 
 }

@@ -70,9 +70,8 @@ public final class RecyclerViewGroup extends RelativeLayout {
                         public final void onClick(View it) {
                             View errorView = getErrorView(RecyclerViewGroup.this);
                             if(errorView != null) {
-                                // 8 is View.GONE and 0 is View.VISIBLE. A click hides the error
-                                // view before notifying the callback.
-                                errorView.setVisibility(8);
+                                // A click hides the error view before notifying the callback.
+                                errorView.setVisibility(View.GONE);
                             }
 
                             RetryCallback retryCallback = getRetryCallback(RecyclerViewGroup.this);
@@ -93,60 +92,60 @@ public final class RecyclerViewGroup extends RelativeLayout {
      */
     public final void showEmpty() {
         if(this.errorView != null) {
-            this.errorView.setVisibility(8);
+            this.errorView.setVisibility(View.GONE);
         }
 
         if(this.loadingView != null) {
-            this.loadingView.setVisibility(8);
+            this.loadingView.setVisibility(View.GONE);
         }
 
         if(this.emptyView != null) {
-            this.emptyView.setVisibility(0);
+            this.emptyView.setVisibility(View.VISIBLE);
         }
 
     }
 
     public final void showError() {
         if(this.errorView != null) {
-            this.errorView.setVisibility(0);
+            this.errorView.setVisibility(View.VISIBLE);
         }
 
         if(this.loadingView != null) {
-            this.loadingView.setVisibility(8);
+            this.loadingView.setVisibility(View.GONE);
         }
 
         if(this.emptyView != null) {
-            this.emptyView.setVisibility(8);
+            this.emptyView.setVisibility(View.GONE);
         }
 
     }
 
     public final void showLoading() {
         if(this.errorView != null) {
-            this.errorView.setVisibility(8);
+            this.errorView.setVisibility(View.GONE);
         }
 
         if(this.loadingView != null) {
-            this.loadingView.setVisibility(0);
+            this.loadingView.setVisibility(View.VISIBLE);
         }
 
         if(this.emptyView != null) {
-            this.emptyView.setVisibility(8);
+            this.emptyView.setVisibility(View.GONE);
         }
 
     }
 
     public final void showContent() {
         if(this.errorView != null) {
-            this.errorView.setVisibility(8);
+            this.errorView.setVisibility(View.GONE);
         }
 
         if(this.loadingView != null) {
-            this.loadingView.setVisibility(8);
+            this.loadingView.setVisibility(View.GONE);
         }
 
         if(this.emptyView != null) {
-            this.emptyView.setVisibility(8);
+            this.emptyView.setVisibility(View.GONE);
         }
 
     }

@@ -42,7 +42,7 @@ public class PicTextDb_Impl extends PicTextDb {
                     int _size = PicTextDb_Impl.this.mCallbacks.size();
 
                     for(int _i = 0; _i < _size; ++_i) {
-                        ((RoomDatabase.Callback)PicTextDb_Impl.this.mCallbacks.get(_i)).onCreate(db);
+                        PicTextDb_Impl.this.mCallbacks.get(_i).onCreate(db);
                     }
                 }
 
@@ -58,7 +58,7 @@ public class PicTextDb_Impl extends PicTextDb {
                     int _size = PicTextDb_Impl.this.mCallbacks.size();
 
                     for(int _i = 0; _i < _size; ++_i) {
-                        ((RoomDatabase.Callback)PicTextDb_Impl.this.mCallbacks.get(_i)).onOpen(db);
+                        PicTextDb_Impl.this.mCallbacks.get(_i).onOpen(db);
                     }
                 }
 
