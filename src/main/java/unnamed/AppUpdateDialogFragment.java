@@ -2,8 +2,6 @@ package unnamed;
 
 import android.app.Dialog;
 import android.arch.lifecycle.Observer;
-import android.content.Context;
-import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.arch.persistence.room.Room;
-import android.content.Context;
 
 import com.telvofen.pictext.common.data.source.db.PicTextDb;
 import kotlin.jvm.functions.Function1;
