@@ -32,7 +32,7 @@ public final class AppUpdateDialogFragment extends BaseDialogFragment {
      * alertDialog is only assigned in d(). A callback that runs before then reaches the null
      * branch.
      */
-    public static final AlertDialog access$getAlertDialog$p(AppUpdateDialogFragment appUpdateDialogFragment) {
+    public static final AlertDialog getAlertDialog(AppUpdateDialogFragment appUpdateDialogFragment) {
         AlertDialog dialog = appUpdateDialogFragment.alertDialog;
         if (dialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("alertDialog");
@@ -40,7 +40,7 @@ public final class AppUpdateDialogFragment extends BaseDialogFragment {
         return dialog;
     }
 
-    public static final AppUpdateViewModel access$getAppUpdateViewModel$p(AppUpdateDialogFragment appUpdateDialogFragment) {
+    public static final AppUpdateViewModel getAppUpdateViewModel(AppUpdateDialogFragment appUpdateDialogFragment) {
         AppUpdateViewModel appUpdateViewModel = appUpdateDialogFragment.appUpdateViewModel;
         if (appUpdateViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("appUpdateViewModel");
@@ -132,8 +132,8 @@ public final class AppUpdateDialogFragment extends BaseDialogFragment {
          */
         public final void showUpdate() {
             this.fragment.getDialog().setTitle(this.config.getTitleForceUpdate());
-            access$getAlertDialog$p(this.fragment).setMessage(this.config.getMessageForceUpdate());
-            Button button = access$getAlertDialog$p(this.fragment).getButton(AlertDialog.BUTTON_NEGATIVE);
+            getAlertDialog(this.fragment).setMessage(this.config.getMessageForceUpdate());
+            Button button = getAlertDialog(this.fragment).getButton(AlertDialog.BUTTON_NEGATIVE);
             Intrinsics.checkExpressionValueIsNotNull(button, "alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE)");
             ViewUtils.hide((View) button);
             this.fragment.setCancelable(false);
@@ -157,10 +157,10 @@ public final class AppUpdateDialogFragment extends BaseDialogFragment {
 
         public final void showUpdate() {
             this.fragment.getDialog().setTitle(this.config.getTitleOptionalUpdate());
-            access$getAlertDialog$p(this.fragment).setMessage(this.config.getMessageOptionalUpdate());
+            getAlertDialog(this.fragment).setMessage(this.config.getMessageOptionalUpdate());
             // Only the optional path records that it was shown. The forced path never calls
             // updateLastOptionalUpdateShown.
-            access$getAppUpdateViewModel$p(this.fragment).updateLastOptionalUpdateShown(() -> Unit.INSTANCE, error -> Unit.INSTANCE);
+            getAppUpdateViewModel(this.fragment).updateLastOptionalUpdateShown(() -> Unit.INSTANCE, error -> Unit.INSTANCE);
         }
     }
     public static final void handleUpdateConfig(AppUpdateDialogFragment fragment, AppUpdateConfig appUpdateConfig) {

@@ -401,7 +401,7 @@ public final class TextOptionsViewHolder extends BaseViewHolder {
                     return Unit.INSTANCE;
                 });
 
-        RecyclerView recyclerView = (RecyclerView) ((RecyclerViewGroup) getView().findViewById(R.id.recycler_view_group))._$_findCachedViewById(R.id.recycler_view);
+        RecyclerView recyclerView = (RecyclerView) ((RecyclerViewGroup) getView().findViewById(R.id.recycler_view_group)).findCachedViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(viewManager);
         recyclerView.setAdapter(viewAdapter);

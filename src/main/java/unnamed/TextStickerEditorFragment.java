@@ -45,9 +45,9 @@ public final class TextStickerEditorFragment extends BaseFragment {
      * Each factory below reads fontViewModel or imageViewModel when invoke runs, not when the fragment
      * is constructed. No holder may be requested before onCreate has assigned those fields.
      */
-    private final Lazy textOptionViewHolder$delegate;
-    private final Lazy imagePickerViewHolder$delegate;
-    private final Lazy stickerViewHolder$delegate;
+    private final Lazy textOptionViewHolder;
+    private final Lazy imagePickerViewHolder;
+    private final Lazy stickerViewHolder;
 
     private String imageUri;
     private AdMobViewModel adMobViewModel;
@@ -61,19 +61,19 @@ public final class TextStickerEditorFragment extends BaseFragment {
     public TextStickerEditorFragment() {
         super();
         this.imageUri = "";
-        this.textOptionViewHolder$delegate = LazyKt.lazy(new Function0() {
+        this.textOptionViewHolder = LazyKt.lazy(new Function0() {
             @Override
             public Object invoke() {
                 return new TextOptionsViewHolder(TextStickerEditorFragment.this, TextStickerEditorFragment.this.fontViewModel);
             }
         });
-        this.imagePickerViewHolder$delegate = LazyKt.lazy(new Function0() {
+        this.imagePickerViewHolder = LazyKt.lazy(new Function0() {
             @Override
             public Object invoke() {
                 return new ImagePickerViewHolder(TextStickerEditorFragment.this, TextStickerEditorFragment.this.imageViewModel);
             }
         });
-        this.stickerViewHolder$delegate = LazyKt.lazy(new Function0() {
+        this.stickerViewHolder = LazyKt.lazy(new Function0() {
             @Override
             public Object invoke() {
                 return new TextStickerPresenter(TextStickerEditorFragment.this, TextStickerEditorFragment.this.fontViewModel);
@@ -435,15 +435,15 @@ public final class TextStickerEditorFragment extends BaseFragment {
     }
 
     private final TextOptionsViewHolder getTextOptionViewHolder() {
-        return (TextOptionsViewHolder) this.textOptionViewHolder$delegate.getValue();
+        return (TextOptionsViewHolder) this.textOptionViewHolder.getValue();
     }
 
     private final ImagePickerViewHolder getImagePickerViewHolder() {
-        return (ImagePickerViewHolder) this.imagePickerViewHolder$delegate.getValue();
+        return (ImagePickerViewHolder) this.imagePickerViewHolder.getValue();
     }
 
     private final TextStickerPresenter getStickerViewHolder() {
-        return (TextStickerPresenter) this.stickerViewHolder$delegate.getValue();
+        return (TextStickerPresenter) this.stickerViewHolder.getValue();
     }
 
     /**

@@ -27,7 +27,7 @@ public final class RecyclerViewGroup extends RelativeLayout {
 
     private RetryCallback retryCallback;
 
-    private HashMap _$_findViewCache;
+    private HashMap findViewCache;
 
     public RecyclerViewGroup(Context context) {
         this(context, null, 0, 6, null);
@@ -176,15 +176,15 @@ public final class RecyclerViewGroup extends RelativeLayout {
      * The cache map is created on first use. A null lookup is stored but looked up again next
      * time, because get returns null for it too.
      */
-    public View _$_findCachedViewById(int id) {
-        if(this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedViewById(int id) {
+        if(this.findViewCache == null) {
+            this.findViewCache = new HashMap();
         }
 
-        View view = (View)this._$_findViewCache.get(id);
+        View view = (View)this.findViewCache.get(id);
         if(view == null) {
             view = this.findViewById(id);
-            this._$_findViewCache.put(id, view);
+            this.findViewCache.put(id, view);
         }
 
         return view;
